@@ -1,0 +1,55 @@
+package com.zalronix.kaoyantkt.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.zalronix.kaoyantkt.R;
+
+public class ZYMessageCenterActivity_ViewBinding implements Unbinder {
+  private ZYMessageCenterActivity target;
+
+  private View view2131689766;
+
+  @UiThread
+  public ZYMessageCenterActivity_ViewBinding(ZYMessageCenterActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public ZYMessageCenterActivity_ViewBinding(final ZYMessageCenterActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.topTitleContentTv = Utils.findRequiredViewAsType(source, R.id.top_title_content_tv, "field 'topTitleContentTv'", TextView.class);
+    target.messageCenterRecyclerview = Utils.findRequiredViewAsType(source, R.id.message_center_recyclerview, "field 'messageCenterRecyclerview'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.top_title_back, "method 'onClick'");
+    view2131689766 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick();
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    ZYMessageCenterActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.topTitleContentTv = null;
+    target.messageCenterRecyclerview = null;
+
+    view2131689766.setOnClickListener(null);
+    view2131689766 = null;
+  }
+}

@@ -1,0 +1,36 @@
+package com.zalronix.kaoyantkt.http;
+
+import com.google.gson.GsonBuilder;
+import com.zalronix.kaoyantkt.config.ZYAPINetService;
+
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+public class ZYRetrofitUtils {
+    private static final OkHttpClient sClient = new OkHttpClient();
+
+    /**
+     * The system property "kaoyantkt.api", when set, replaces scheme, host and port of baseUrl
+     * and keeps its path.
+     */
+    public static Retrofit newInstence(String baseUrl) {
+        String api = System.getProperty("kaoyantkt.api");
+        if (api != null && !api.isEmpty()) {
+            HttpUrl to = HttpUrl.get(api);
+            baseUrl = HttpUrl.get(baseUrl).newBuilder().scheme(to.scheme()).host(to.host()).port(to.port()).build().toString();
+        }
+        return new Retrofit.Builder()
+                .baseUrl(baseUrl)
+                .client(sClient)
+                .addConverterFactory(GsonConverterFactory.create(new GsonBuilder().setLenient().create()))
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .build();
+    }
+
+    public static ZYAPINetService getAPINetService() {
+        return newInstence("https://api.tiku.example/kaoyan/api/").create(ZYAPINetService.class);
+    }
+}

@@ -1,0 +1,4 @@
+package com.zalronix.kaoyantkt.httpbean;
+
+public class ZYReadMessageBean extends ZYBaseHttpBean {
+}

@@ -1,0 +1,5 @@
+package com.zalronix.kaoyantkt.interf;
+
+public interface BottomListCallBack {
+    void mBottomListCallBack(String mTypeStr, String id, int type);
+}

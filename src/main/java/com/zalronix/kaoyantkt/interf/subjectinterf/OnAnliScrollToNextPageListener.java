@@ -1,0 +1,4 @@
+package com.zalronix.kaoyantkt.interf.subjectinterf;
+
+public interface OnAnliScrollToNextPageListener {
+}
