@@ -333,8 +333,10 @@ public class ZYApiServer {
                 check(!s(q, "OpenId").isEmpty(), "授权失败");
                 JsonObject u = find(users.values(), "open", open);
                 if (u == null) return ok("Data", o("Mobile", "0", "PassWord", "", "LoginCount", 0, "AuthKey", "", "YuanXiaoId", 0, "UserGroupId", 0));
-                int count = session(u);
-                u.addProperty("logins", count + 1);
+                // LoginCount: the earlier third-party logins, so the first one is 0 (the app then asks for an interest)
+                u.addProperty("logins", session(u) + 1);
+                int count = n(u, "openLogins");
+                u.addProperty("openLogins", count + 1);
                 return ok("Data", o("Mobile", s(u, "mobile"), "PassWord", "", "LoginCount", count, "AuthKey", s(u, "key"),
                         "YuanXiaoId", 0, "UserGroupId", n(u, "id")));
             }

@@ -148,7 +148,7 @@ public class ZYPhoneCodeActivity extends FullScreenBaseActivity implements ZYPho
         if (word != null && !"".equals(word)){
             mZyRegisterPresenter.getForgetData(phone, phoneCode, password);
         }else {
-            mZyRegisterPresenter.getRegisterData(phone, phoneCode, password, "9", Build.BRAND, "", "", GetChannelCode());
+            mZyRegisterPresenter.getRegisterData(phone, phoneCode, password, "9", Build.BRAND, getIntent().getExtras().getString("OpenType", ""), getIntent().getExtras().getString("OpenId", ""), GetChannelCode());
         }
     }
 

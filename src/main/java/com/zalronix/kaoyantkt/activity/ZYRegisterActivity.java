@@ -105,6 +105,8 @@ public class ZYRegisterActivity extends FullScreenBaseActivity implements ZYPhon
             Intent in = new Intent(this, ZYPhoneCodeActivity.class);
             in.putExtra("phone", phone);
             in.putExtra("zhuce", "zhuce");
+            in.putExtra("OpenId", getIntent().getStringExtra("OpenId"));
+            in.putExtra("OpenType", getIntent().getStringExtra("OpenType"));
             startActivity(in);
             finish();
         } else {
