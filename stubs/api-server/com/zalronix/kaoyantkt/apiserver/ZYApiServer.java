@@ -930,7 +930,10 @@ public class ZYApiServer {
                     if (history) row.addProperty("RecordTableId", s(r, "id"));
                     data.add(row);
                 }
-                return history && data.size() == 0 ? fail("1004", "暂无浏览记录") : ok("Data", data);
+                if (!history || data.size() > 0) return ok("Data", data);
+                JsonObject none = fail("1004", "暂无浏览记录");
+                none.add("Data", data);
+                return none;
             }
             case "AddShouCang": {
                 JsonObject u = need();

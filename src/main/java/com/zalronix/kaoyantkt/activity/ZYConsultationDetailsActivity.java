@@ -123,14 +123,15 @@ public class ZYConsultationDetailsActivity extends BaseActivity
     public void init() {
         ZYApplicationLike.getInstance().addActivity(this);
         Intent intent = getIntent();
-        // Extras missing from the intent come back as null. A null or empty FenXiang makes sharing
+        // Extras missing from the intent come back as null. A null or empty link makes sharing
         // show an error toast instead.
         Title = intent.getStringExtra("Title");
         login = ZYAccountConfig.isLogin();
         RelationId = intent.getStringExtra("RelationId");
         topTitleRightContentTv.setText(Title);
         Url = intent.getStringExtra("Url");
-        fenXiang = intent.getStringExtra("FenXiang");
+        // The lists hand on the article link as Url only; it is also the link that is shared.
+        fenXiang = Url;
 
         String directory = ZYAccountConfig.getDirectory();
 
@@ -191,6 +192,7 @@ public class ZYConsultationDetailsActivity extends BaseActivity
 
         activityConsigneeDetailsWb.loadUrl(Url);
 
+        mZYAddCollectionPresenter = new ZYAddCollectionPresenter(this);
         mZYInformationDetailsPresenter = new ZYInformationDetailsPresenter(this,
                 RelationId,
                 "27");
@@ -210,6 +212,7 @@ public class ZYConsultationDetailsActivity extends BaseActivity
                 finish();
                 break;
             case R.id.top_title_right_collection:
+                mZYAddCollectionPresenter.getAddCollectionData(fenlei, RelationId, TableType);
                 break;
             case R.id.top_title_right_share:
                 // Each tap creates a new dialog. The field keeps the latest one so the share
@@ -246,6 +249,7 @@ public class ZYConsultationDetailsActivity extends BaseActivity
     //收藏请求结果
     @Override
     public void showAddCollectionData(ZYAddressDelete mZYAddCollection) {
+        showInfo(mZYAddCollection.getErrMsg());
     }
 
     @Override

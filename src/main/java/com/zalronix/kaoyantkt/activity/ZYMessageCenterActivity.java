@@ -15,15 +15,18 @@ import com.zalronix.kaoyantkt.golbal.ZYApplicationLike;
 import com.zalronix.kaoyantkt.httpbean.ZYMessageList;
 import com.zalronix.kaoyantkt.httpbean.ZYReadMessageBean;
 import com.zalronix.kaoyantkt.presenter.ZYMessageListPresenter;
+import com.zalronix.kaoyantkt.presenter.ZYMyMessagePresenter;
 import com.zalronix.kaoyantkt.view.ZYMessageListContract;
+import com.zalronix.kaoyantkt.view.ZYMyMessageContract;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 消息中心：分页显示消息列表，点击打开消息详情
+ * 消息中心：个人消息在前，其后分页显示通知，点击打开消息详情
  */
-public class ZYMessageCenterActivity extends BaseActivity implements ZYMessageListContract.IMessageListView {
+public class ZYMessageCenterActivity extends BaseActivity implements ZYMessageListContract.IMessageListView,
+        ZYMyMessageContract.IMyMessageView {
     private static final int REQUEST_DETAILS = 1008;
 
     @BindView(R.id.top_title_content_tv)
@@ -32,8 +35,11 @@ public class ZYMessageCenterActivity extends BaseActivity implements ZYMessageLi
     RecyclerView messageCenterRecyclerview;
 
     private List<ZYMessageList.ResultDataBean.ZiXunListBean> mList = new ArrayList<>();
+    private List<ZYMessageList.ResultDataBean.ZiXunListBean> mMessages = new ArrayList<>();
+    private List<ZYMessageList.ResultDataBean.ZiXunListBean> mNotices = new ArrayList<>();
     private ZYMessageListAdapter mAdapter;
     private ZYMessageListPresenter mPresenter;
+    private ZYMyMessagePresenter mMyMessagePresenter;
     private LoadViewHelper mLoadViewHelper;
     private int mPageIndex = 1;
     private boolean hasNextPage;
@@ -79,12 +85,16 @@ public class ZYMessageCenterActivity extends BaseActivity implements ZYMessageLi
         });
         mLoadViewHelper = new LoadViewHelper(messageCenterRecyclerview);
         mPresenter = new ZYMessageListPresenter(this, mLoadViewHelper);
+        mMyMessagePresenter = new ZYMyMessagePresenter(this);
         loadPage(1);
     }
 
     private void loadPage(int page) {
         isLoading = true;
         mPageIndex = page;
+        if (page == 1) {
+            mMyMessagePresenter.getMyMessageData();
+        }
         mPresenter.getMessageListData(page);
     }
 
@@ -107,12 +117,28 @@ public class ZYMessageCenterActivity extends BaseActivity implements ZYMessageLi
         isLoading = false;
         ZYMessageList.ResultDataBean data = messageList.getResultData();
         if (mPageIndex == 1) {
-            mList.clear();
+            mNotices.clear();
         }
         if (data != null && data.getZiXunList() != null) {
-            mList.addAll(data.getZiXunList());
+            mNotices.addAll(data.getZiXunList());
         }
         hasNextPage = data != null && data.getHaveNextPage() == 1;
+        showList();
+    }
+
+    @Override
+    public void showMyMessageData(ZYMessageList messageList) {
+        mMessages.clear();
+        if (messageList.getResultData() != null && messageList.getResultData().getZiXunList() != null) {
+            mMessages.addAll(messageList.getResultData().getZiXunList());
+        }
+        showList();
+    }
+
+    private void showList() {
+        mList.clear();
+        mList.addAll(mMessages);
+        mList.addAll(mNotices);
         if (mList.isEmpty()) {
             mLoadViewHelper.showEmpty("暂无消息");
         } else {

@@ -13,7 +13,9 @@ import com.squareup.picasso.Picasso;
 import com.umeng.analytics.MobclickAgent;
 import com.zalronix.kaoyantkt.R;
 import com.zalronix.kaoyantkt.activity.ZYCacheActivity;
+import com.zalronix.kaoyantkt.activity.ZYConsultationCollectionActivity;
 import com.zalronix.kaoyantkt.activity.ZYFeedBackActivity;
+import com.zalronix.kaoyantkt.activity.ZYHistoricalNewsActivity;
 import com.zalronix.kaoyantkt.activity.ZYLoginActivity;
 import com.zalronix.kaoyantkt.activity.ZYMessageCenterActivity;
 import com.zalronix.kaoyantkt.activity.ZYMyOrderActivity;
@@ -65,7 +67,8 @@ public class ZYMyFragment extends BaseFragment implements ZYGetUserInfoContract.
         topLayout.setPadding(0, statusBarHeight, 0, 0);
     }
 
-    @OnClick({2131690071, 2131690073, 2131690074, 2131690079, 2131690075, 2131690077, 2131690081, 2131690083})
+    @OnClick({2131690071, 2131690073, 2131690074, 2131690079, 2131690075, 2131690077, 2131690081, 2131690083,
+            R.id.fragment_my_news_history, R.id.fragment_my_news_collection})
     public void onClick(View view) {
 
         // A fresh Intent is made on each click, so extras from an earlier click never carry over.
@@ -129,6 +132,15 @@ public class ZYMyFragment extends BaseFragment implements ZYGetUserInfoContract.
                 break;
             case R.id.fragment_my_setting:
                 intent.setClass(mContext, ZYSettingActivity.class);
+                startActivity(intent);
+                break;
+            // Nothing else opens the reading history and the saved articles.
+            case R.id.fragment_my_news_history:
+                intent.setClass(mContext, ZYHistoricalNewsActivity.class);
+                startActivity(intent);
+                break;
+            case R.id.fragment_my_news_collection:
+                intent.setClass(mContext, ZYConsultationCollectionActivity.class);
                 startActivity(intent);
                 break;
         }

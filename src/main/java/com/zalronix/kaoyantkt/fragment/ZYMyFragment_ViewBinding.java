@@ -32,6 +32,10 @@ public class ZYMyFragment_ViewBinding implements Unbinder {
 
   private View fragmentMySettingView;
 
+  private View fragmentMyNewsHistoryView;
+
+  private View fragmentMyNewsCollectionView;
+
   @UiThread
   public ZYMyFragment_ViewBinding(final ZYMyFragment target, View source) {
     this.target = target;
@@ -106,6 +110,22 @@ public class ZYMyFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
+    view = Utils.findRequiredView(source, R.id.fragment_my_news_history, "method 'onClick'");
+    fragmentMyNewsHistoryView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.fragment_my_news_collection, "method 'onClick'");
+    fragmentMyNewsCollectionView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
   }
 
   @Override
@@ -137,5 +157,9 @@ public class ZYMyFragment_ViewBinding implements Unbinder {
     fragmentMyFeedView = null;
     fragmentMySettingView.setOnClickListener(null);
     fragmentMySettingView = null;
+    fragmentMyNewsHistoryView.setOnClickListener(null);
+    fragmentMyNewsHistoryView = null;
+    fragmentMyNewsCollectionView.setOnClickListener(null);
+    fragmentMyNewsCollectionView = null;
   }
 }

@@ -27,6 +27,7 @@ public class ZYMyMessagePresenter implements ZYMyMessageContract.IMyMessagePrese
             @Override
             public void onSuccessful(ZYMessageList ZYMessageList) {
                 iMyMessageView.hideProgress();
+                iMyMessageView.showMyMessageData(ZYMessageList);
             }
 
             @Override

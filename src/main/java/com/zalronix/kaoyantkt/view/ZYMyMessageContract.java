@@ -17,5 +17,6 @@ public class ZYMyMessageContract {
         void showProgress();
         void hideProgress();
         void showInfo(String info);
+        void showMyMessageData(ZYMessageList messageList);
     }
 }
