@@ -756,8 +756,8 @@ public class ZYApiServer {
                 need();
                 JsonObject x = find(mine(orders), "OrderId", s(q, "OrderId"));
                 check(x != null, "订单不存在");
-                check(!s(x, "State").equals("True"), "订单已支付");
-                return fail("0", "暂不支持在线支付，订单未支付");
+                // Stand-in parameters: no payment happens here, the order state stays as it is.
+                return ok("AppID", "wxstandin", "MchID", "standin", "WxOrderId", s(x, "OrderId"));
             }
             case "MyKeChengLuBo":
             case "MyKeChengZhiBoHuiFang": {
@@ -973,7 +973,7 @@ public class ZYApiServer {
                 JsonObject a = n(q, "TableId") > 0 ? find(mine(addresses), "TableId", s(q, "TableId")) : null;
                 if (a == null) {
                     check(n(q, "TableId") <= 0, "地址不存在");
-                    a = o("TableId", ++seq + "", "u", s(u, "id"), "IsDefault", mine(addresses).isEmpty() ? "1" : "0");
+                    a = o("TableId", ++seq + "", "u", s(u, "id"), "IsDefault", mine(addresses).isEmpty() ? "True" : "False");
                     addresses.add(a);
                 }
                 for (String k : new String[]{"XingMing", "Mobile", "Address"}) a.addProperty(k, s(q, k));
@@ -988,7 +988,7 @@ public class ZYApiServer {
                 need();
                 JsonObject a = find(mine(addresses), "TableId", s(q, "TableId"));
                 check(a != null, "地址不存在");
-                if (s(q, "IsDefault").equals("0")) a.addProperty("IsDefault", "0");
+                if (s(q, "IsDefault").equals("0")) a.addProperty("IsDefault", "False");
                 else makeDefault(a);
                 return ok("errMsg", "设置成功");
             }
@@ -998,7 +998,7 @@ public class ZYApiServer {
                 check(a != null, "地址不存在");
                 addresses.remove(a);
                 List<JsonObject> left = mine(addresses);
-                if (s(a, "IsDefault").equals("1") && !left.isEmpty()) left.get(0).addProperty("IsDefault", "1");
+                if (s(a, "IsDefault").equals("True") && !left.isEmpty()) left.get(0).addProperty("IsDefault", "True");
                 return ok("errMsg", "删除成功");
             }
             default:
@@ -1034,7 +1034,7 @@ public class ZYApiServer {
     }
 
     private void makeDefault(JsonObject a) {
-        for (JsonObject x : mine(addresses)) x.addProperty("IsDefault", x == a ? "1" : "0");
+        for (JsonObject x : mine(addresses)) x.addProperty("IsDefault", x == a ? "True" : "False");
     }
 
     private boolean paid(JsonObject u, int pkg) {

@@ -143,8 +143,7 @@ public class ZYAddressListActivity extends BaseActivity implements ZYGetAddressL
             public void mPosition(int position) {
                 Intent intent = new Intent(ZYAddressListActivity.this, ZYNewAddressActivity.class);
                 // "type" is "0" for a new address and "1" for an edit. A later putExtra with the
-                // same key replaces the earlier one. So "address" ends up as province + city +
-                // address, and "name" and "phone" keep the same values.
+                // same key replaces the earlier one; "name" and "phone" keep the same values.
                 intent.putExtra("type", "1");//0 新增  1：修改
                 intent.putExtra("name", mZYGetAddressList.get(position).getXingMing());
                 intent.putExtra("ProvinceId", mZYGetAddressList.get(position).getProvinceId());
@@ -154,7 +153,6 @@ public class ZYAddressListActivity extends BaseActivity implements ZYGetAddressL
                 intent.putExtra("address", mZYGetAddressList.get(position).getAddress());
                 intent.putExtra("isDefault", mZYGetAddressList.get(position).getIsDefault());
                 intent.putExtra("TableId", mZYGetAddressList.get(position).getTableId());
-                intent.putExtra("address", mZYGetAddressList.get(position).getProvince() + mZYGetAddressList.get(position).getCity() + mZYGetAddressList.get(position).getAddress());
                 intent.putExtra("phone", mZYGetAddressList.get(position).getMobile());
                 intent.putExtra("name", mZYGetAddressList.get(position).getXingMing());
                 startActivityForResult(intent, 1111);

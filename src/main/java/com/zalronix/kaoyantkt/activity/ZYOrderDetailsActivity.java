@@ -20,7 +20,7 @@ import com.zalronix.kaoyantkt.view.ZYWeinXinPayParmsContract;
 
 /**
  * 待支付订单：显示订单信息，选择支付方式后支付。
- * 微信支付先取支付参数，再向服务器查询订单状态，服务器确认已支付才算成功，
+ * 微信支付先取支付参数，再向服务器查询订单状态；支付宝直接查询订单状态。服务器确认已支付才算成功，
  * 成功时返回 resultCode 1001 和 success=true
  */
 public class ZYOrderDetailsActivity extends BaseActivity implements ZYOrderDetailsContract.IOrderDetailsView,
@@ -73,7 +73,7 @@ public class ZYOrderDetailsActivity extends BaseActivity implements ZYOrderDetai
                     showProgress();
                     mWeiXinPayParmsPresenter.getUnPaidOrderData(mOrderId);
                 } else {
-                    showInfo("暂不支持支付宝支付，请选择微信支付");
+                    new ZYGetOrderStatePresenter(this, mOrderId).getGetOrderStateData();
                 }
                 break;
             default:

@@ -165,7 +165,7 @@ public class ZYAccountConfig {
     }
 
     public static void setDirectory(String userDirectory) {
-        SharedPreferencesUtil.setParam(sContext, KET_DIRECTORY, userDirectory);
+        SharedPreferencesUtil.setParam(sContext, "zisubjectID", userDirectory);
     }
 
     public static String getDirectory() {

@@ -129,7 +129,7 @@ public class ZYCurriculumFrament extends BaseFragment implements ZYCurriculumCon
                 String packageTypeName = mZyCurriculumBeans.get(position).getPackageTypeName();
                 int packageId = mZyCurriculumBeans.get(position).getPackageId();//套餐id
                 in.putExtra("packageTypeName", packageTypeName);
-                in.putExtra("mIsGouMai", mZyCurriculumBeans.get(position).getIsGouMai());
+                in.putExtra("IsGouMai", mZyCurriculumBeans.get(position).getIsGouMai());
                 in.putExtra("packageId", packageId);
                 in.putExtra("imageUrl", mZyCurriculumBeans.get(position).getPackageLaoShiimg());
                 in.putExtra("Price", mZyCurriculumBeans.get(position).getPackagePrice());
