@@ -291,7 +291,7 @@ public class MainActivity extends FullScreenBaseActivity implements RadioGroup.O
 
     @Override
     public void showInfo(int msg) {
-        ZYCustomToast.show(msg + "");
+        ZYCustomToast.show(getString(msg));
     }
 
     @Override
@@ -531,7 +531,7 @@ public class MainActivity extends FullScreenBaseActivity implements RadioGroup.O
                         .setHeight(0)
                         .show(getSupportFragmentManager());
             } else {
-                SharedPreferencesUtil.setParam(this, "IS_SHOW_AGREEMENT", true);
+                SharedPreferencesUtil.setParam(this, "isShowAgreement", true);
             }
         }
 
