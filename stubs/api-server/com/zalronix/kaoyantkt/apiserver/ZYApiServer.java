@@ -70,6 +70,7 @@ public class ZYApiServer {
     private final Map<String, Integer> dayTime = new HashMap<>(), dayDone = new HashMap<>();
     private final Map<Integer, Integer> plays = new HashMap<>(), views = new HashMap<>();
     private final Map<String, byte[]> heads = new HashMap<>();
+    private final Map<String, Integer> shares = new HashMap<>();
 
     private ZYApiServer(int port) throws IOException {
         File data = new File(System.getProperty("kaoyantkt.api.data", "stubs/api-server/data.json")).getAbsoluteFile();
@@ -437,11 +438,14 @@ public class ZYApiServer {
                 boolean liked = me != null && likes.contains(s(me, "id") + "|" + today());
                 return ok("Data", list(o("DianZanState", liked ? 1 : 0, "ShengYuTianShu", left + "",
                         "WeekDay", fmt("EEEE", System.currentTimeMillis()), "Day", fmt("dd", System.currentTimeMillis()),
-                        "ShengYuNian", exam.get(java.util.Calendar.YEAR) + "", "LoveCount", loves, "ZhuanFaCount", 0)));
+                        "ShengYuNian", exam.get(java.util.Calendar.YEAR) + "", "LoveCount", loves,
+                        "ZhuanFaCount", shares.getOrDefault(today(), 0))));
             }
             case "GetShouYeTuCaoUpdate":
                 check(!s(q, "UserGroupId").isEmpty(), "请先登录");
-                likes.add(s(q, "UserGroupId") + "|" + today());
+                // TypeId 1 likes the picture of the day, 2 counts a share
+                if (n(q, "TypeId") == 2) shares.merge(today(), 1, Integer::sum);
+                else likes.add(s(q, "UserGroupId") + "|" + today());
                 return ok();
 
             // ---- question bank lists
@@ -495,7 +499,8 @@ public class ZYApiServer {
                 return ok("Data", data);
             }
             case "ZhangJieZuJuan": {
-                String one = s(q, "ZhangJieOne"), two = s(q, "ZhangJieTwo");
+                // ZhangJieTwo empty or "0": the whole chapter
+                String one = s(q, "ZhangJieOne"), two = s(q, "ZhangJieTwo").equals("0") ? "" : s(q, "ZhangJieTwo");
                 JsonObject ch = find(objs(d, "chapters"), "id", one);
                 check(ch != null, "章节不存在");
                 Integer id = chapterPapers.get(one + ":" + two);

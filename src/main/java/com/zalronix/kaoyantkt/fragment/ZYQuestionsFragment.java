@@ -1,6 +1,5 @@
 package com.zalronix.kaoyantkt.fragment;
 
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -10,6 +9,7 @@ import android.support.design.widget.TabLayout;
 import android.support.v4.app.NotificationManagerCompat;
 import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.CardView;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
@@ -18,12 +18,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.squareup.picasso.Picasso;
 import com.youth.banner.Banner;
-import com.youth.banner.Transformer;
-import com.youth.banner.listener.OnBannerListener;
-import com.youth.banner.loader.ImageLoader;
 import com.zalronix.kaoyantkt.R;
+import com.zalronix.kaoyantkt.VaryView.LoadViewHelper;
 import com.zalronix.kaoyantkt.activity.ZYChapterActivity;
 import com.zalronix.kaoyantkt.activity.ZYDatiActivity;
 import com.zalronix.kaoyantkt.activity.ZYDryCompetitionActivity;
@@ -34,8 +31,8 @@ import com.zalronix.kaoyantkt.activity.ZYIntelligentActivity;
 import com.zalronix.kaoyantkt.activity.ZYLoginActivity;
 import com.zalronix.kaoyantkt.activity.ZYStudyReportActivity;
 import com.zalronix.kaoyantkt.activity.ZYTestCollectionActivity;
-import com.zalronix.kaoyantkt.activity.ZYWebViewActivity;
 import com.zalronix.kaoyantkt.activity.ZYYearTopicActivity;
+import com.zalronix.kaoyantkt.adapter.ZYHomeConsultationAdapter;
 import com.zalronix.kaoyantkt.config.ZYAccountConfig;
 import com.zalronix.kaoyantkt.customview.ChooseTypePopupWindow;
 import com.zalronix.kaoyantkt.customview.NestedExpandaleListView;
@@ -45,11 +42,16 @@ import com.zalronix.kaoyantkt.customview.share.ShareBean;
 import com.zalronix.kaoyantkt.customview.share.ShareDialog;
 import com.zalronix.kaoyantkt.httpbean.LieBiaoBean;
 import com.zalronix.kaoyantkt.httpbean.ZYBaseHttpBean;
+import com.zalronix.kaoyantkt.httpbean.ZYDeleteAppPaperBean;
 import com.zalronix.kaoyantkt.httpbean.ZYDianLikeBean;
+import com.zalronix.kaoyantkt.httpbean.ZYFragmentConsultation;
 import com.zalronix.kaoyantkt.httpbean.ZYInformationCarousel;
 import com.zalronix.kaoyantkt.httpbean.ZYKaoDianPaperBean;
 import com.zalronix.kaoyantkt.httpbean.ZYQuestionsPicTureBean;
+import com.zalronix.kaoyantkt.httpbean.ZYRecommendation;
 import com.zalronix.kaoyantkt.httpbean.ZYWeiWanChengBean;
+import com.zalronix.kaoyantkt.presenter.ZYConsultationPresenter;
+import com.zalronix.kaoyantkt.presenter.ZYDeleteAppPaperPresenter;
 import com.zalronix.kaoyantkt.presenter.ZYInformationCarouselPresenter;
 import com.zalronix.kaoyantkt.presenter.ZYKaoDianTiMuPresenter;
 import com.zalronix.kaoyantkt.presenter.ZYWeiWanChengPresenter;
@@ -57,10 +59,11 @@ import com.zalronix.kaoyantkt.utils.PtrClassicRefreshLayout;
 import com.zalronix.kaoyantkt.utils.SharedPreferencesUtil;
 import com.zalronix.kaoyantkt.utils.UMShare;
 import com.zalronix.kaoyantkt.utils.ZYCustomToast;
+import com.zalronix.kaoyantkt.view.ZYConsultationContract;
+import com.zalronix.kaoyantkt.view.ZYDeleteAppPaperContract;
 import com.zalronix.kaoyantkt.view.ZYInformationCarouselContract;
 import com.zalronix.kaoyantkt.view.ZYKaoDianTiMuContract;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import in.srain.cube.views.ptr.PtrDefaultHandler;
@@ -68,11 +71,13 @@ import in.srain.cube.views.ptr.PtrFrameLayout;
 import in.srain.cube.views.ptr.PtrHandler;
 
 /**
- * 首页“题库”：轮播图、未完成的试卷、每日一图，以及各练习入口（章节练习、历年真题、智能组卷、
- * 学习报告、错题、收藏、做题记录、模考大赛、客服）。入口页面都从 "zisubjectID" 读取当前科目
+ * 首页“题库”：未完成的试卷、每日一图、各练习入口（章节练习、历年真题、智能组卷、
+ * 学习报告、错题、收藏、做题记录、模考大赛、客服），以及资讯（轮播图、热门推荐、资讯列表）。
+ * 入口页面都从 "zisubjectID" 读取当前科目
  */
 public class ZYQuestionsFragment extends BaseFragment implements ZYKaoDianTiMuContract.IKaoDianTiMuView,
-        ZYInformationCarouselContract.IInformationCarouselView {
+        ZYInformationCarouselContract.IInformationCarouselView, ZYConsultationContract.IConsultationView,
+        ZYDeleteAppPaperContract.DeleteAppPaperView {
     // 点赞 / 转发 每日一图
     private static final int TYPE_LIKE = 1;
     private static final int TYPE_SHARE = 2;
@@ -113,7 +118,10 @@ public class ZYQuestionsFragment extends BaseFragment implements ZYKaoDianTiMuCo
     private ZYKaoDianTiMuPresenter mKaoDianTiMuPresenter;
     private ZYWeiWanChengPresenter mWeiWanChengPresenter;
     private ZYInformationCarouselPresenter mInformationCarouselPresenter;
-    private List<ZYInformationCarousel.DataBean> mCarouselList = new ArrayList<>();
+    private ZYConsultationPresenter mConsultationPresenter;
+    private ZYDeleteAppPaperPresenter mDeleteAppPaperPresenter;
+    private ZYHomeConsultationAdapter mConsultationAdapter;
+    private LoadViewHelper mLoadViewHelper;
     private ZYWeiWanChengBean.DataBean mWeiWanCheng;
     private ZYQuestionsPicTureBean.DataBean mDayPicture;
     private int mDianLikeType;
@@ -126,8 +134,8 @@ public class ZYQuestionsFragment extends BaseFragment implements ZYKaoDianTiMuCo
 
     @Override
     public void init() {
-        // 本页只用到轮播、未完成试卷和每日一图，列表区域不显示
-        fragmentQuestionsRecyclerview.setVisibility(View.GONE);
+        // 轮播图放在资讯列表的头部（ZYHomeConsultationAdapter），顶部的不用
+        questionsBander.setVisibility(View.GONE);
         fragmentQuestionsExpandaleListview.setVisibility(View.GONE);
         consultationFuTable.setVisibility(View.GONE);
         consultationCommontable.setVisibility(View.GONE);
@@ -137,6 +145,14 @@ public class ZYQuestionsFragment extends BaseFragment implements ZYKaoDianTiMuCo
         mKaoDianTiMuPresenter = new ZYKaoDianTiMuPresenter(this);
         mWeiWanChengPresenter = new ZYWeiWanChengPresenter(this);
         mInformationCarouselPresenter = new ZYInformationCarouselPresenter(this, "1");
+        mConsultationPresenter = new ZYConsultationPresenter(mContext, this, "1");
+        mDeleteAppPaperPresenter = new ZYDeleteAppPaperPresenter(this);
+        mConsultationAdapter = new ZYHomeConsultationAdapter(mContext);
+        fragmentQuestionsRecyclerview.setLayoutManager(new LinearLayoutManager(mContext));
+        fragmentQuestionsRecyclerview.setNestedScrollingEnabled(false);
+        fragmentQuestionsRecyclerview.setAdapter(mConsultationAdapter);
+        fragmentQuestionsRecyclerview.setVisibility(View.VISIBLE);
+        mLoadViewHelper = new LoadViewHelper(fragmentQuestionsRecyclerview);
 
         PtrClassicListHeader header = new PtrClassicListHeader(mContext);
         header.setLastUpdateTimeRelateObject(this);
@@ -159,6 +175,8 @@ public class ZYQuestionsFragment extends BaseFragment implements ZYKaoDianTiMuCo
     @Override
     public void fetchData() {
         mInformationCarouselPresenter.getInformationCarouselData();
+        mConsultationPresenter.getRecommendationData(mLoadViewHelper);
+        mConsultationPresenter.getConsultationData("1", "10", mLoadViewHelper);
         mKaoDianTiMuPresenter.getPictureData(getSubjectId());
         loadWeiWanCheng();
     }
@@ -202,6 +220,10 @@ public class ZYQuestionsFragment extends BaseFragment implements ZYKaoDianTiMuCo
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.weiwancheng:
+                if (mWeiWanCheng != null) {
+                    mDeleteAppPaperPresenter.getDeleteAppPaperPresenter(mWeiWanCheng.getPaperId());
+                }
+                break;
             case R.id.questions_cradView:
                 continueWeiWanCheng();
                 break;
@@ -349,42 +371,36 @@ public class ZYQuestionsFragment extends BaseFragment implements ZYKaoDianTiMuCo
 
     @Override
     public void showInformationCarouselData(List<ZYInformationCarousel.DataBean> informationList) {
-        if (informationList == null || informationList.isEmpty()) {
+        mConsultationAdapter.setInformationCarouselList(informationList);
+        mConsultationAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void showRecommendationData(List<ZYRecommendation.DataBean> list) {
+        mConsultationAdapter.setZYRecommendationList(list);
+        mConsultationAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void showConsultationData(List<ZYFragmentConsultation.DataBean> list) {
+        if (list == null || list.isEmpty()) {
             return;
         }
-        mCarouselList = informationList;
-        List<String> images = new ArrayList<>();
-        List<String> titles = new ArrayList<>();
-        for (ZYInformationCarousel.DataBean bean : informationList) {
-            images.add(bean.getNewImage());
-            titles.add(bean.getNewTitle());
+        mLoadViewHelper.restore();
+        mConsultationAdapter.setZYConsultationList(list.get(0).getZiXunList());
+        mConsultationAdapter.notifyDataSetChanged();
+    }
+
+    /**
+     * 删除未完成的试卷后重新查询
+     */
+    @Override
+    public void showData(ZYDeleteAppPaperBean deleteAppPaperBean) {
+        if ("true".equals(deleteAppPaperBean.getResult())) {
+            loadWeiWanCheng();
+        } else {
+            showInfo(deleteAppPaperBean.getErrMsg());
         }
-        questionsBander.setBannerStyle(1)
-                .setImageLoader(new ImageLoader() {
-                    @Override
-                    public void displayImage(Context context, Object path, ImageView imageView) {
-                        Picasso.with(context).load((String) path)
-                                .placeholder(R.color.lightgray)
-                                .error(R.color.lightgray)
-                                .into(imageView);
-                    }
-                })
-                .setImages(images)
-                .setBannerAnimation(Transformer.Default)
-                .setBannerTitles(titles)
-                .setDelayTime(3000)
-                .isAutoPlay(true)
-                .setIndicatorGravity(6)
-                .setOnBannerListener(new OnBannerListener() {
-                    @Override
-                    public void OnBannerClick(int position) {
-                        Intent intent = new Intent(mContext, ZYWebViewActivity.class);
-                        intent.putExtra("url", mCarouselList.get(position).getNewSrc());
-                        intent.putExtra("title", mCarouselList.get(position).getNewTitle());
-                        startActivity(intent);
-                    }
-                })
-                .start();
     }
 
     /**
@@ -403,7 +419,7 @@ public class ZYQuestionsFragment extends BaseFragment implements ZYKaoDianTiMuCo
         }
         mWeiWanCheng = data.get(0);
         questionsCradView.setVisibility(View.VISIBLE);
-        weiwanchengMessage.setText(mWeiWanCheng.getExamName() + "（已做" + mWeiWanCheng.getYiZuoTiMuShu() + "题）");
+        weiwanchengMessage.setText("未完成：" + mWeiWanCheng.getExamName() + "（已做" + mWeiWanCheng.getYiZuoTiMuShu() + "题）");
     }
 
     /**
@@ -424,7 +440,7 @@ public class ZYQuestionsFragment extends BaseFragment implements ZYKaoDianTiMuCo
         questionsDayNum.setText(mDayPicture.getDay());
         questionsDayTime.setText(mDayPicture.getWeekDay());
         if (!TextUtils.isEmpty(mDayPicture.getShengYuTianShu())) {
-            questionDayDowtime.setText("距" + mDayPicture.getShengYuNian() + "考研还有" + mDayPicture.getShengYuTianShu());
+            questionDayDowtime.setText("距" + mDayPicture.getShengYuNian() + "考研还有" + mDayPicture.getShengYuTianShu() + "天");
         }
         showDayCounts();
     }
@@ -437,7 +453,11 @@ public class ZYQuestionsFragment extends BaseFragment implements ZYKaoDianTiMuCo
 
     @Override
     public void showData(ZYDianLikeBean dianLikeBean) {
-        if (mDayPicture == null || dianLikeBean == null || "false".equals(dianLikeBean.getResult())) {
+        if (mDayPicture == null || dianLikeBean == null) {
+            return;
+        }
+        if ("false".equals(dianLikeBean.getResult())) {
+            showInfo(dianLikeBean.getErrMsg());
             return;
         }
         if (mDianLikeType == TYPE_LIKE) {
