@@ -281,7 +281,8 @@ public class ZYAccountJobsTest extends ZYTestSupport {
         assertFalse(cached.exists());
 
         click(s, R.id.activity_setting_version_rl);
-        idleUntil(() -> "版本已是最新".equals(toast()));
+        idleUntil(() -> ShadowDialog.getLatestDialog() != null); // the stand-in's version is newer
+        ShadowDialog.getLatestDialog().dismiss();
 
         click(s, R.id.activity_setting_bind_rl);
         assertEquals(ZYAccountNumberActivity.class.getName(), shadowOf(s).getNextStartedActivity().getComponent().getClassName());

@@ -39,7 +39,6 @@ import com.zalronix.kaoyantkt.http.ZYRetrofitUtils;
 import com.zalronix.kaoyantkt.httpbean.ZYLoginBean;
 import com.zalronix.kaoyantkt.utils.SharedPreferencesUtil;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -64,12 +63,6 @@ public class ZYQuestionBankJobsTest extends ZYTestSupport {
     public void noPaperInMemory() {
         // the answering screen keeps its paper in memory until it is left
         ZYDatiApi.releaseDatiMemory();
-    }
-
-    @After
-    public void enableClicks() {
-        // butterknife re-enables clicks (a static flag) from the main looper
-        idle();
     }
 
     /** Registers a fresh user on the stand-in and stores its session as ZYLoginActivity does. */

@@ -2,18 +2,22 @@ package com.zalronix.kaoyantkt;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.content.FileProvider;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.zalronix.kaoyantkt.apiserver.ZYApiServer;
 
+import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import static android.os.Looper.getMainLooper;
@@ -28,6 +32,16 @@ public abstract class ZYTestSupport {
     public void startServer() throws Exception {
         if (server == null) server = ZYApiServer.start(0);
         System.setProperty("kaoyantkt.api", server.url());
+        // FileProvider keeps its roots in a static cache; each test has its own external storage folder
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
+    }
+
+    @After
+    public void enableClicks() {
+        // butterknife re-enables clicks (a static flag) from the main looper
+        shadowOf(getMainLooper()).idle();
     }
 
     /** Runs the main looper in steps of 10 ms until the condition holds or 10 s have passed. */
