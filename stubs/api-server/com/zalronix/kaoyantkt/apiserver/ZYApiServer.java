@@ -605,9 +605,14 @@ public class ZYApiServer {
             case "SbjTiJiaoAnswer": {
                 JsonObject x = qs.get(n(q, "SbjId"));
                 check(x != null, "试题不存在");
-                if (n(q, "smallSbjId") > 0) x = find(objs(x, "subs"), "id", s(q, "smallSbjId"));
+                String a = s(q, "UserAnswer");
+                if (n(q, "smallSbjId") > 0) {
+                    x = find(objs(x, "subs"), "id", s(q, "smallSbjId"));
+                    // a sub-question sends the answers of all its siblings: "sbjId:type:answer;..."
+                    for (String part : a.split(";")) if (part.startsWith(s(q, "smallSbjId") + ":")) a = part.split(":", 3)[2];
+                }
                 check(x != null, "试题不存在");
-                answered(me, x, s(q, "UserAnswer"), n(q, "SbjId"));
+                answered(me, x, a, n(q, "SbjId"));
                 int[] st = stat(x);
                 return ok("Data", list(o("ShiPinUrl", "", "SbjNanDu", s(qs.get(n(q, "SbjId")), "nd"), "QuanZhanRightRate", rate(st),
                         "QuanZhanZuoDa", st[0] + "", "JieXi", s(x, "ex"), "RightAnswer", s(x, "a"), "YiCuoXiang", yiCuo(x),
@@ -640,22 +645,22 @@ public class ZYApiServer {
                             "PaperTypeName", typeName(n(p, "type")), "RId", s(r, "rid"), "LastId", s(r, "yizuo"), "Num", s(r, "num"),
                             "AllNum", s(r, "all"), "ReallyNum", s(r, "right"), "IsBaoCun", s(r, "saved"), "ZuoTiMoShi", s(r, "mode"),
                             "ShengYuShiJian", s(r, "spend"), "KaoShiTime", s(p, "time"), "State", n(r, "saved") == 1 ? "未完成" : "已完成",
-                            "ExamTime", s(r, "time"), "IsRec", "0"));
+                            "ExamTime", s(r, "time"), "IsRec", ""));
                 }
-                return data.size() == 0 ? fail("1004", "暂无做题记录") : ok("Data", data);
+                return data.size() == 0 ? none("暂无做题记录") : ok("Data", data);
             }
             case "ErrorSbj": {
                 Map<String, JsonObject> rows = new LinkedHashMap<>();
                 for (JsonObject e : mine(errors)) {
                     JsonObject r = find(records, "rid", s(e, "rid"));
                     if (r == null || !matches(paper(r), q)) continue;
-                    JsonObject row = rows.computeIfAbsent(s(e, "rid"), k -> o("PaperName", s(paper(r), "name"), "IsRec", "0",
+                    JsonObject row = rows.computeIfAbsent(s(e, "rid"), k -> o("PaperName", s(paper(r), "name"), "IsRec", "",
                             "PaperId", s(r, "paper"), "RecordTime", s(r, "time"), "RId", s(r, "rid"), "SbjList", new JsonArray(),
                             "IsBaoCun", "0", "SumScore", s(r, "score")));
                     arr(row, "SbjList").add(o("ExamRecordId", s(e, "id"), "SbjId", s(e, "sbj")));
                     row.addProperty("ErrorNum", arr(row, "SbjList").size() + "");
                 }
-                return rows.isEmpty() ? fail("1004", "暂无错题") : ok("Data", list(reversed(new ArrayList<>(rows.values()))));
+                return rows.isEmpty() ? none("暂无错题") : ok("Data", list(reversed(new ArrayList<>(rows.values()))));
             }
             case "PaperShouCang": {
                 Map<Integer, JsonObject> rows = new LinkedHashMap<>();
@@ -667,7 +672,7 @@ public class ZYApiServer {
                     arr(row, "SbjIdList").add(o("SbjId", s(x, "sbj")));
                     row.addProperty("ShouCangCount", arr(row, "SbjIdList").size() + "");
                 }
-                return rows.isEmpty() ? fail("1004", "暂无收藏") : ok("Data", list(rows.values()));
+                return rows.isEmpty() ? none("暂无收藏") : ok("Data", list(rows.values()));
             }
             case "DeleteErrorRecord": {
                 JsonObject u = need();
@@ -685,7 +690,8 @@ public class ZYApiServer {
                 for (Map.Entry<String, Integer> e : dayTime.entrySet()) if (e.getKey().startsWith(uid + "|")) total += e.getValue();
                 for (Map.Entry<String, Integer> e : dayDone.entrySet()) if (e.getKey().startsWith(uid + "|")) doneAll += e.getValue();
                 JsonArray days = new JsonArray();
-                for (int i = 6; i >= 0; i--) {
+                // newest day first: the report reverses it, as it does its weekday labels (today first)
+                for (int i = 0; i <= 6; i++) {
                     long t = System.currentTimeMillis() - i * 86400000L;
                     int min = dayTime.getOrDefault(uid + "|" + fmt("yyyy-MM-dd", t), 0) / 60;
                     week += min;
@@ -1301,7 +1307,8 @@ public class ZYApiServer {
                     "SbjNanDu", s(x, "nd"), "QuanZhanZuoDa", ss[0] + "", "QuanZhanRightRate", rate(ss), "YiCuoXiang", yiCuo(sub),
                     "SbjContentList", text(s(sub, "q")), "SbjChoice", choices(sub), "Explain", text(s(sub, "ex")), "YongShiTime", 0));
         }
-        r.add("SbjSubContentList", subs);
+        // only case questions carry a sub-list: the answer cards leave out a single question that has one
+        if (subs.size() > 0) r.add("SbjSubContentList", subs);
         return r;
     }
 
@@ -1381,6 +1388,13 @@ public class ZYApiServer {
     private static JsonObject ok(Object... kv) {
         JsonObject r = o("Result", "true", "Message", "", "errCode", "0", "errMsg", "");
         o(kv).entrySet().forEach(e -> r.add(e.getKey(), e.getValue()));
+        return r;
+    }
+
+    /** No data (1004), with an empty list: the record, wrong-question and favourite lists read Data. */
+    private static JsonObject none(String msg) {
+        JsonObject r = fail("1004", msg);
+        r.add("Data", new JsonArray());
         return r;
     }
 

@@ -126,11 +126,12 @@ public class TimeView extends AppCompatTextView {
         } else {
             Toast.makeText(getContext(), "倒计时已经结束", Toast.LENGTH_SHORT).show();
         }
-        if (mRunnaYongShiTime != null) removeCallbacks(mRunnaYongShiTime);
+        if (mRunnaYongShiTime != null) postDelayed(mRunnaYongShiTime, 1000);
     }
 
     public void resumeTime() {
         postDelayed(mRunnableTime, 1000);
+        postDelayed(mRunnaYongShiTime, 1000);
     }
 
     public void stop() {
