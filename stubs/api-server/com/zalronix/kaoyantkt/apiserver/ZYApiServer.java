@@ -819,7 +819,7 @@ public class ZYApiServer {
                 if (lt != null && lt.isJsonPrimitive()) lt = JsonParser.parseString(lt.getAsString());
                 if (lt != null && lt.isJsonArray()) for (JsonElement e : lt.getAsJsonArray()) {
                     JsonObject it = e.getAsJsonObject();
-                    if (n(it, "ShiChang") > 0) dayTime.merge(uid + "|" + s(it, "ShiJian"), n(it, "ShiChang"), Integer::sum);
+                    if (n(it, "ShiChang") > 0) dayTime.merge(uid + "|" + s(it, "ShiJian").split(" ")[0], n(it, "ShiChang"), Integer::sum);
                 }
                 return ok();
             }

@@ -12,10 +12,13 @@ import android.net.Uri;
 import android.provider.BaseColumns;
 import android.text.TextUtils;
 
+import com.zalronix.kaoyantkt.httpbean.ZYBuyCourse;
+
 import java.util.HashMap;
 
 /**
- * Serves the course table. TITLE addresses the whole table and TITLE_ID a single row by _ID.
+ * Serves the course table (TITLE the whole table, TITLE_ID a single row by _ID) and the
+ * buycourse table (BUYCOURSE).
  */
 public class ZYCourseProvider extends ContentProvider {
 
@@ -27,6 +30,7 @@ public class ZYCourseProvider extends ContentProvider {
 
     private static final int TITLE = 1;
     private static final int TITLE_ID = 2;
+    private static final int BUYCOURSE = 3;
 
     /**
      * Query projections pass through this map. With a projection map set, SQLiteQueryBuilder
@@ -38,6 +42,7 @@ public class ZYCourseProvider extends ContentProvider {
         // TABLE_NAME doubles as the URI path, so it must stay in step with ZYCourse's PATH_COURSE.
         sUriMatcher.addURI(ZYCourse.AUTHORITY, ZYCourse.TABLE_NAME, TITLE);
         sUriMatcher.addURI(ZYCourse.AUTHORITY, ZYCourse.TABLE_NAME + "/#", TITLE_ID);
+        sUriMatcher.addURI(ZYCourse.AUTHORITY, ZYBuyCourse.TABLE_NAME, BUYCOURSE);
 
         sCourseProjectionMap = new HashMap<String, String>();
         sCourseProjectionMap.put(BaseColumns._ID, BaseColumns._ID);
@@ -91,6 +96,10 @@ public class ZYCourseProvider extends ContentProvider {
 
     @Override
     public Uri insert(Uri uri, ContentValues initialValues) {
+        if (sUriMatcher.match(uri) == BUYCOURSE) {
+            long rowId = mOpenHelper.getWritableDatabase().insert(ZYBuyCourse.TABLE_NAME, null, initialValues);
+            return ContentUris.withAppendedId(uri, rowId);
+        }
         // Validate the requested uri
         if (sUriMatcher.match(uri) != TITLE) {
             // Only the collection URI accepts inserts. Single-row URIs throw here.
@@ -245,6 +254,9 @@ public class ZYCourseProvider extends ContentProvider {
 
                 count = db.update(ZYCourse.TABLE_NAME, values, finalWhere, selectionArgs);
                 break;
+            case BUYCOURSE:
+                count = db.update(ZYBuyCourse.TABLE_NAME, values, selection, selectionArgs);
+                break;
             default:
                 throw new IllegalArgumentException("Unknown URI " + uri);
         }
@@ -270,6 +282,10 @@ public class ZYCourseProvider extends ContentProvider {
                 qb.setProjectionMap(sCourseProjectionMap);
                 // The literal 1 is the same index as ZYCourse.COURSE_ID_PATH_POSITION.
                 qb.appendWhere(ZYCourse.CourseColumns._ID + "=" + (String) uri.getPathSegments().get(1));
+                break;
+            case BUYCOURSE:
+                qb.setTables(ZYBuyCourse.TABLE_NAME);
+                sortOrder = TextUtils.isEmpty(sortOrder) ? BaseColumns._ID : sortOrder;
                 break;
             default:
                 throw new IllegalArgumentException("Unknown URI " + uri);

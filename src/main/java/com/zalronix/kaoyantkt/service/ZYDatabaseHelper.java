@@ -21,6 +21,7 @@ public class ZYDatabaseHelper extends SQLiteOpenHelper {
 		super(context, DATABASE_NAME, null, DATABASE_VERSION);
 		SQLiteDatabase db = this.getWritableDatabase();
 		createCourseDatabase(db);
+		createBuyCourseDatabase(db);
 	}
 
 	@Override
@@ -105,6 +106,23 @@ public class ZYDatabaseHelper extends SQLiteOpenHelper {
 			// 执行建表成功之后再执行
 			db.execSQL("ALTER TABLE 'course' ADD '" +  "tstopurl" + "' TEXT default '';");
 		}
+	}
+
+	private void createBuyCourseDatabase(SQLiteDatabase db) {
+		String sql = "CREATE TABLE IF NOT EXISTS buycourse (" +
+				"_id" + " INTEGER PRIMARY KEY," +
+				"server_id" + " INTEGER," +
+				"user" + " TEXT," +
+				"ClassId" + " TEXT," +
+				"ClassName" + " TEXT," +
+				"DirectoryId" + " TEXT," +
+				"DirectoryName" + " TEXT," +
+				"ExamId" + " INTEGER," +
+				"ExamName" + " TEXT," +
+				"SubjectId" + " TEXT," +
+				"SubjectName" + " TEXT," +
+				"type" + " INTEGER" + ");";
+		db.execSQL(sql);
 	}
 
 	/**
