@@ -280,8 +280,9 @@ public class ZYAccountJobsTest extends ZYTestSupport {
         assertTrue(toast().startsWith("已清除"));
         assertFalse(cached.exists());
 
+        int shown = ShadowDialog.getShownDialogs().size();
         click(s, R.id.activity_setting_version_rl);
-        idleUntil(() -> ShadowDialog.getLatestDialog() != null); // the stand-in's version is newer
+        idleUntil(() -> ShadowDialog.getShownDialogs().size() > shown); // the stand-in's version is newer
         ShadowDialog.getLatestDialog().dismiss();
 
         click(s, R.id.activity_setting_bind_rl);

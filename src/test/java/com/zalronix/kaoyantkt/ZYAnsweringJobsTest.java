@@ -13,7 +13,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -67,10 +66,6 @@ public class ZYAnsweringJobsTest extends ZYTestSupport {
     @Before
     public void clearPaper() throws Exception {
         ZYDatiApi.releaseDatiMemory();
-        // a test that failed right after a click leaves butterknife's static click guard shut
-        Field guard = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        guard.setAccessible(true);
-        guard.setBoolean(null, true);
     }
 
     @Test

@@ -264,9 +264,10 @@ public class ZYLaunchJobsTest extends ZYTestSupport {
 
         v.findViewById(R.id.complete_btn).performClick();
         assertFalse(popup.isShowing());
-        idleUntil(() -> !call("KaoYanTiKuTong.UserInfoApi.GetUserInfor", session()).getAsJsonObject("Data")
-                .get("HeadImageUrl").getAsString().isEmpty());
-        JsonObject me = call("KaoYanTiKuTong.UserInfoApi.GetUserInfor", session()).getAsJsonObject("Data");
+        JsonObject[] saved = new JsonObject[1];
+        idleUntil(() -> !(saved[0] = call("KaoYanTiKuTong.UserInfoApi.GetUserInfor", session()).getAsJsonObject("Data"))
+                .get("HeadImageUrl").getAsString().isEmpty() && !saved[0].get("NickName").getAsString().isEmpty());
+        JsonObject me = saved[0];
         assertEquals("小王", me.get("NickName").getAsString());
         assertEquals("女", me.get("Sex").getAsString());
         assertEquals("大专", me.get("XueLi").getAsString());

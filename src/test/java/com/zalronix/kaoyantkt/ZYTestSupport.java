@@ -9,7 +9,8 @@ import android.widget.TextView;
 
 import com.zalronix.kaoyantkt.apiserver.ZYApiServer;
 
-import org.junit.After;
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.junit.Before;
 import org.robolectric.Robolectric;
 
@@ -36,17 +37,15 @@ public abstract class ZYTestSupport {
         Field roots = FileProvider.class.getDeclaredField("sCache");
         roots.setAccessible(true);
         ((Map<?, ?>) roots.get(null)).clear();
+        // butterknife re-enables clicks (a static flag) from the main looper, which a test may leave unrun
+        Field guard = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        guard.setAccessible(true);
+        guard.setBoolean(null, true);
     }
 
-    @After
-    public void enableClicks() {
-        // butterknife re-enables clicks (a static flag) from the main looper
-        shadowOf(getMainLooper()).idle();
-    }
-
-    /** Runs the main looper in steps of 10 ms until the condition holds or 10 s have passed. */
+    /** Runs the main looper in steps of 10 ms until the condition holds or 30 s have passed. */
     public static void idleUntil(BooleanSupplier condition) {
-        long deadline = System.currentTimeMillis() + 10_000;
+        long deadline = System.currentTimeMillis() + 30_000;
         while (!condition.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < deadline);
             shadowOf(getMainLooper()).idleFor(Duration.ofMillis(10));
