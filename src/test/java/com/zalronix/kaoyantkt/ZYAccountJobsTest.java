@@ -30,6 +30,7 @@ import com.zalronix.kaoyantkt.activity.ZYSettingActivity;
 import com.zalronix.kaoyantkt.apiserver.ZYApiServer;
 import com.zalronix.kaoyantkt.config.ZYAccountConfig;
 import com.zalronix.kaoyantkt.config.ZYConfig;
+import com.zalronix.kaoyantkt.customview.IOSStyleDialog;
 import com.zalronix.kaoyantkt.utils.SharedPreferencesUtil;
 
 import org.junit.Test;
@@ -280,9 +281,8 @@ public class ZYAccountJobsTest extends ZYTestSupport {
         assertTrue(toast().startsWith("已清除"));
         assertFalse(cached.exists());
 
-        int shown = ShadowDialog.getShownDialogs().size();
         click(s, R.id.activity_setting_version_rl);
-        idleUntil(() -> ShadowDialog.getShownDialogs().size() > shown); // the stand-in's version is newer
+        idleUntil(() -> ShadowDialog.getLatestDialog() instanceof IOSStyleDialog); // the stand-in's version is newer
         ShadowDialog.getLatestDialog().dismiss();
 
         click(s, R.id.activity_setting_bind_rl);

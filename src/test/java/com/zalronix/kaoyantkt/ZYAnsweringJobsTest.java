@@ -309,6 +309,7 @@ public class ZYAnsweringJobsTest extends ZYTestSupport {
         ((EditText) login.findViewById(R.id.password_editext)).setText("123456");
         login.findViewById(R.id.login).performClick();
         idleUntil(login::isFinishing);
+        while (shadowOf(login).getNextStartedActivity() != null) ; // MainActivity, not under test here
     }
 
     /** A call to the stand-in as the app makes it, with the logged-in user's session. */
