@@ -274,9 +274,9 @@ public class ZYVideoJobsTest extends ZYTestSupport {
 
     @Test
     public void aRefusedSessionReturnsToLogin() throws Exception {
-        MainActivity main = login(register());
+        ZYMyCurriculumActivity my = myCourses(login(register()));
         ZYAccountConfig.setUserAuthKey("stale");
-        ZYMyCurriculumActivity my = myCourses(main);
+        my = Robolectric.buildActivity(ZYMyCurriculumActivity.class, my.getIntent()).setup().get();
         assertEquals(ZYLoginActivity.class, next(my).getClass());
         assertEquals("登录已失效，请重新登录", toast());
     }
