@@ -76,7 +76,7 @@ public class ZYCourseJobsTest extends ZYTestSupport {
         pay(order, "订单未支付，请完成支付");
         assertEquals("False", orderState(id));
 
-        server.markOrderPaid(id);
+        markOrderPaid(id);
         pay(order, "支付成功");
         assertEquals(1001, shadowOf(order).getResultCode());
         pull(page.findViewById(R.id.fragment_consultation_ptr), 1500);
@@ -131,7 +131,7 @@ public class ZYCourseJobsTest extends ZYTestSupport {
         MainActivity main = main();
         String paid = rpc("CreateOrderInfo", session("\"PackageId\":\"301\"")).get("OrderId").getAsString();
         String unpaid = rpc("CreateOrderInfo", session("\"PackageId\":\"303\"")).get("OrderId").getAsString();
-        server.markOrderPaid(paid);
+        markOrderPaid(paid);
         click(page(main, 3).findViewById(R.id.fragment_my_order));
         ZYMyOrderActivity orders = next(main);
         RecyclerView rv = orders.findViewById(R.id.activity_my_order_rv);
@@ -151,7 +151,7 @@ public class ZYCourseJobsTest extends ZYTestSupport {
         assertEquals(1000, started.requestCode);
         ZYOrderDetailsActivity order = Robolectric.buildActivity(ZYOrderDetailsActivity.class, started.intent).setup().get();
         idleUntil(() -> texts(order).contains("政治精讲班"));
-        server.markOrderPaid(unpaid);
+        markOrderPaid(unpaid);
         pay(order, "支付成功");
         shadowOf(orders).receiveResult(started.intent, shadowOf(order).getResultCode(), shadowOf(order).getResultIntent());
         idleUntil(() -> rv.getChildCount() == 2 && "已完成".equals(text(rv.getChildAt(0), R.id.item_my_order_pay_tv)));

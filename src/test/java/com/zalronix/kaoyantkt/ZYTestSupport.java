@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.zalronix.kaoyantkt.apiserver.ZYApiServer;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -15,8 +16,10 @@ import org.junit.Before;
 import org.robolectric.Robolectric;
 
 import java.lang.reflect.Field;
+import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -41,6 +44,29 @@ public abstract class ZYTestSupport {
         Field guard = DebouncingOnClickListener.class.getDeclaredField("enabled");
         guard.setAccessible(true);
         guard.setBoolean(null, true);
+    }
+
+    /** The billing stand-in never pays: tests alone mark an order paid, in the stand-in's state. */
+    @SuppressWarnings("unchecked")
+    public static void markOrderPaid(String orderId) {
+        List<JsonObject> orders;
+        try {
+            Field field = ZYApiServer.class.getDeclaredField("orders");
+            field.setAccessible(true);
+            orders = (List<JsonObject>) field.get(server);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        synchronized (server) {
+            for (JsonObject order : orders) {
+                if (order.get("OrderId").getAsString().equals(orderId)) {
+                    order.addProperty("State", "True");
+                    order.addProperty("PayCash", order.get("Cash").getAsString());
+                    order.addProperty("FinanceConfirmDate", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+                    order.addProperty("PaymentTypeId", "1");
+                }
+            }
+        }
     }
 
     /** Runs the main looper in steps of 10 ms until the condition holds or 30 s have passed. */

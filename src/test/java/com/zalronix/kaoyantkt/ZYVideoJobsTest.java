@@ -412,7 +412,7 @@ public class ZYVideoJobsTest extends ZYTestSupport {
 
     /** Test code only: creates the order as the details screen does and marks it paid. */
     private static void pay(int packageId) {
-        server.markOrderPaid(rpc("CreateOrderInfo", session() + ",\"PackageId\":" + packageId + "}").get("OrderId").getAsString());
+        markOrderPaid(rpc("CreateOrderInfo", session() + ",\"PackageId\":" + packageId + "}").get("OrderId").getAsString());
     }
 
     private static String register() {

@@ -124,16 +124,6 @@ public class ZYApiServer {
         Thread.currentThread().join();
     }
 
-    /** Tests only: the billing stand-in never pays an order by itself. */
-    public synchronized void markOrderPaid(String orderId) {
-        JsonObject o = find(orders, "OrderId", orderId);
-        if (o == null) throw new IllegalArgumentException("no order " + orderId);
-        o.addProperty("State", "True");
-        o.addProperty("PayCash", s(o, "Cash"));
-        o.addProperty("FinanceConfirmDate", now());
-        o.addProperty("PaymentTypeId", "1");
-    }
-
     public synchronized String lastSmsCode(String phone) {
         return sms.get(phone);
     }
