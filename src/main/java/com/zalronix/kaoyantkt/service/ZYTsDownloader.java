@@ -361,12 +361,11 @@ public class ZYTsDownloader {
             input.close();
             IsOk = true;
             if (!TextUtils.isEmpty(key)) {
-                downloadFileString = downloadFileString.replace(key + "," + fileName + ";", "");
-                ZYFileUtils.WriteEmptyTxtFile(downloadFileString, pathName + "/hash.video");
-
-                // Segment tasks run on several pool threads. The counter, progress callback and
-                // finish check are serialized on this instance.
+                // Segment tasks run on several pool threads. The record, counter, progress
+                // callback and finish check are serialized on this instance.
                 synchronized (this) {
+                    downloadFileString = downloadFileString.replace(key + "," + fileName + ";", "");
+                    ZYFileUtils.WriteEmptyTxtFile(downloadFileString, pathName + "/hash.video");
                     xiazaicount++;
                     Log.e("xiazai-=", xiazaicount + "**");
                     if (zYTsDownloadListener != null) {
