@@ -13,7 +13,6 @@ import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.google.gson.JsonObject;
 import com.zalronix.kaoyantkt.activity.MainActivity;
@@ -40,17 +39,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Map;
-
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
@@ -381,11 +375,6 @@ public class ZYAccountJobsTest extends ZYTestSupport {
         return phone;
     }
 
-    private static void rpc(String method, String req) throws Exception {
-        FormBody body = new FormBody.Builder().add("method", method).add("v", "1").add("timestamp", "0").add("req", req).build();
-        new OkHttpClient().newCall(new Request.Builder().url(server.url()).post(body).build()).execute().close();
-    }
-
     /** Logs in through the login screen, as the user does. */
     private static void login(String phone, String password) {
         ZYLoginActivity a = Robolectric.buildActivity(ZYLoginActivity.class).setup().get();
@@ -458,10 +447,5 @@ public class ZYAccountJobsTest extends ZYTestSupport {
             }
         }
         return null;
-    }
-
-    private static String toast() {
-        Toast t = ShadowToast.getLatestToast();
-        return t == null ? null : ((TextView) t.getView().findViewById(R.id.custom_toast_tv)).getText().toString();
     }
 }

@@ -11,11 +11,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
-import android.widget.Toast;
-
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 import com.zalronix.kaoyantkt.activity.ZYDatiActivity;
 import com.zalronix.kaoyantkt.activity.ZYErrorSubjectActivity;
@@ -40,18 +37,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
-import java.io.OutputStream;
 import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.List;
 import java.util.Map;
-import java.util.Scanner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -320,19 +310,7 @@ public class ZYAnsweringJobsTest extends ZYTestSupport {
         for (int i = 0; i < kv.length; i += 2) {
             req.add((String) kv[i], kv[i + 1] instanceof Number ? new JsonPrimitive((Number) kv[i + 1]) : new JsonPrimitive((String) kv[i + 1]));
         }
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(server.url()).openConnection();
-            c.setDoOutput(true);
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(("method=KaoYanTiKuTong.TiKu." + method + "&v=1&req=" + URLEncoder.encode(req.toString(), "UTF-8"))
-                        .getBytes(StandardCharsets.UTF_8));
-            }
-            try (Scanner in = new Scanner(c.getInputStream(), "UTF-8")) {
-                return JsonParser.parseString(in.useDelimiter("\\A").next()).getAsJsonObject();
-            }
-        } catch (Exception e) {
-            throw new RuntimeException(e);
-        }
+        return ZYTestSupport.rpc("KaoYanTiKuTong.TiKu." + method, req.toString());
     }
 
     /** The paper the stand-in assembles for chapter 10451 (5001 A, 5002 A, 5003 A). */
@@ -462,11 +440,6 @@ public class ZYAnsweringJobsTest extends ZYTestSupport {
     }
 
     /** The text of the latest toast (ZYCustomToast shows its own view). */
-    private static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        TextView text = toast.getView() == null ? null : toast.getView().findViewById(R.id.custom_toast_tv);
-        return text != null ? text.getText().toString() : ShadowToast.getTextOfLatestToast();
-    }
 
     @SuppressWarnings("unchecked")
     private static <T> T field(Object target, String name) throws Exception {

@@ -14,10 +14,8 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.zalronix.kaoyantkt.activity.MainActivity;
 import com.zalronix.kaoyantkt.activity.ZYAddressListActivity;
 import com.zalronix.kaoyantkt.activity.ZYCourseDetailsActivity;
@@ -36,10 +34,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.Arrays;
 
@@ -297,13 +291,6 @@ public class ZYCourseJobsTest extends ZYTestSupport {
                 + ZYAccountConfig.getUserAuthKey() + "\"" + (more.isEmpty() ? "" : "," + more) + "}";
     }
 
-    private static JsonObject rpc(String method, String req) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.url()).openConnection();
-        c.setDoOutput(true);
-        c.getOutputStream().write(("method=" + method + "&v=1&req=" + URLEncoder.encode(req, "UTF-8")).getBytes(StandardCharsets.UTF_8));
-        return JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-    }
-
     private static void click(View v) {
         v.performClick();
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(20));
@@ -328,9 +315,4 @@ public class ZYCourseJobsTest extends ZYTestSupport {
     }
 
     /** The latest toast's text, also for the app's own toast view (ZYCustomToast). */
-    private static String toast() {
-        Toast t = ShadowToast.getLatestToast();
-        String s = ShadowToast.getTextOfLatestToast();
-        return s != null || t == null ? s : ((TextView) t.getView().findViewById(R.id.custom_toast_tv)).getText().toString();
-    }
 }

@@ -19,10 +19,8 @@ import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.RadioButton;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.zalronix.kaoyantkt.activity.MainActivity;
 import com.zalronix.kaoyantkt.activity.ZYAgreementActivity;
 import com.zalronix.kaoyantkt.activity.ZYGuideActivity;
@@ -46,15 +44,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.Arrays;
 
@@ -214,14 +207,14 @@ public class ZYLaunchJobsTest extends ZYTestSupport {
         dialog.findViewById(R.id.tvYes).performClick();
         idleUntil(() -> !dialog.isShowing());
         assertTrue((boolean) SharedPreferencesUtil.getParam(main, "isShowAgreement", false));
-        assertEquals("1", call("Common.Users.GetIsAgreeApp", session()).getAsJsonObject("Data").get("IsAgree").getAsString());
+        assertEquals("1", rpc("Common.Users.GetIsAgreeApp", session()).getAsJsonObject("Data").get("IsAgree").getAsString());
     }
 
     @Test
     public void agreedUserIsRememberedAndRefusedSessionLogsOut() throws Exception {
         String phone = newUser();
         MainActivity main = login(null, phone);
-        call("Common.Users.AgreementApp", session());
+        rpc("Common.Users.AgreementApp", session());
         Robolectric.buildActivity(MainActivity.class).setup();
         idleUntil(() -> (boolean) SharedPreferencesUtil.getParam(main, "isShowAgreement", false));
 
@@ -265,7 +258,7 @@ public class ZYLaunchJobsTest extends ZYTestSupport {
         v.findViewById(R.id.complete_btn).performClick();
         assertFalse(popup.isShowing());
         JsonObject[] saved = new JsonObject[1];
-        idleUntil(() -> !(saved[0] = call("KaoYanTiKuTong.UserInfoApi.GetUserInfor", session()).getAsJsonObject("Data"))
+        idleUntil(() -> !(saved[0] = rpc("KaoYanTiKuTong.UserInfoApi.GetUserInfor", session()).getAsJsonObject("Data"))
                 .get("HeadImageUrl").getAsString().isEmpty() && !saved[0].get("NickName").getAsString().isEmpty());
         JsonObject me = saved[0];
         assertEquals("小王", me.get("NickName").getAsString());
@@ -321,11 +314,6 @@ public class ZYLaunchJobsTest extends ZYTestSupport {
         idle(10);
     }
 
-    private static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        return toast == null ? null : ((TextView) toast.getView().findViewById(R.id.custom_toast_tv)).getText().toString();
-    }
-
     private static void clickText(Dialog dialog, String text) {
         for (View view : dialog.getWindow().getDecorView().getTouchables()) {
             if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
@@ -371,22 +359,10 @@ public class ZYLaunchJobsTest extends ZYTestSupport {
     /** A new account on the stand-in, registered with the SMS code it printed. */
     private static String newUser() throws Exception {
         String phone = String.format("1357%07d", (System.nanoTime() / 1000 + ++seq) % 10_000_000);
-        call("KaoYanTiKuTong.Product.GetJiaoYanMa", "{\"Mobile\":\"" + phone + "\",\"Type\":\"6\"}");
-        JsonObject r = call("KaoYanTiKuTong.Product.Register", "{\"Mobile\":\"" + phone + "\",\"PassWord\":\"123456\",\"JiaoYanMa\":\""
+        rpc("KaoYanTiKuTong.Product.GetJiaoYanMa", "{\"Mobile\":\"" + phone + "\",\"Type\":\"6\"}");
+        JsonObject r = rpc("KaoYanTiKuTong.Product.Register", "{\"Mobile\":\"" + phone + "\",\"PassWord\":\"123456\",\"JiaoYanMa\":\""
                 + server.lastSmsCode(phone) + "\"}");
         assertEquals("true", r.get("Result").getAsString());
         return phone;
-    }
-
-    private static JsonObject call(String method, String req) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(server.url()).openConnection();
-            c.setDoOutput(true);
-            String body = "method=" + method + "&v=1&req=" + URLEncoder.encode(req, "UTF-8");
-            c.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
-            return JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-        } catch (Exception e) {
-            throw new RuntimeException(e);
-        }
     }
 }

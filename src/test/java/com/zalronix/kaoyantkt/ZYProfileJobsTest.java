@@ -10,7 +10,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.zalronix.kaoyantkt.activity.MainActivity;
 import com.zalronix.kaoyantkt.activity.ZYCacheActivity;
@@ -78,10 +77,6 @@ public class ZYProfileJobsTest extends ZYTestSupport {
     }
 
     /** The text of the latest ZYCustomToast (a custom view). */
-    private static String toast() {
-        Toast t = ShadowToast.getLatestToast();
-        return t == null ? null : ((TextView) t.getView().findViewById(R.id.custom_toast_tv)).getText().toString();
-    }
 
     private static void click(Activity a, int id) {
         a.findViewById(id).performClick();

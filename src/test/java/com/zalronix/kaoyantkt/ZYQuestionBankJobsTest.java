@@ -46,7 +46,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import static android.os.Looper.getMainLooper;
 import static java.util.Arrays.asList;
@@ -141,9 +140,6 @@ public class ZYQuestionBankJobsTest extends ZYTestSupport {
     }
 
     /** The text of the latest toast (ZYCustomToast shows it in its own view). */
-    private static String toast() {
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.custom_toast_tv)).getText().toString();
-    }
 
     private static Dialog rules() {
         for (Dialog d : ShadowDialog.getShownDialogs()) if (d instanceof DryCompetitionDialog) return d;

@@ -6,16 +6,25 @@ import android.support.v4.content.FileProvider;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.zalronix.kaoyantkt.apiserver.ZYApiServer;
 
 import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.Before;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -90,6 +99,26 @@ public abstract class ZYTestSupport {
         idleUntil(() -> (intent[0] = shadowOf(from).getNextStartedActivity()) != null);
         Class<T> type = (Class<T>) Class.forName(intent[0].getComponent().getClassName());
         return Robolectric.buildActivity(type, intent[0]).setup().get();
+    }
+
+    /** The text of the latest toast: the app's own toast view, else a plain toast's text; null when none. */
+    public static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) return null;
+        TextView text = toast.getView() == null ? null : toast.getView().findViewById(R.id.custom_toast_tv);
+        return text != null ? text.getText().toString() : ShadowToast.getTextOfLatestToast();
+    }
+
+    /** A call to the stand-in as the app makes it (form fields method, v, req); its JSON reply. */
+    public static JsonObject rpc(String method, String req) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(server.url()).openConnection();
+            c.setDoOutput(true);
+            c.getOutputStream().write(("method=" + method + "&v=1&req=" + URLEncoder.encode(req, "UTF-8")).getBytes(StandardCharsets.UTF_8));
+            return JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     /** The texts of the visible text views on the activity's screen. */

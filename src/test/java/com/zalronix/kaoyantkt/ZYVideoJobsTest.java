@@ -19,10 +19,8 @@ import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.ListView;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.zalronix.kaoyantkt.activity.MainActivity;
 import com.zalronix.kaoyantkt.activity.ZYCacheActivity;
 import com.zalronix.kaoyantkt.activity.ZYFreeAuditionsActivity;
@@ -62,16 +60,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkInfo;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
-import java.io.IOException;
-import java.io.UncheckedIOException;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -333,11 +324,6 @@ public class ZYVideoJobsTest extends ZYTestSupport {
     }
 
     /** The text of the latest toast, also for ZYCustomToast's custom view. */
-    private static String toast() {
-        Toast t = ShadowToast.getLatestToast();
-        if (t == null || ShadowToast.getTextOfLatestToast() != null) return ShadowToast.getTextOfLatestToast();
-        return ((TextView) t.getView().findViewById(R.id.custom_toast_tv)).getText().toString();
-    }
 
     private static View page(FragmentActivity activity, Class<?> type) {
         View[] page = new View[1];
@@ -386,16 +372,6 @@ public class ZYVideoJobsTest extends ZYTestSupport {
     }
 
     /** A call to the stand-in, for setup and for reading its state. */
-    private static JsonObject rpc(String method, String req) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(server.url()).openConnection();
-            c.setDoOutput(true);
-            c.getOutputStream().write(("method=" + method + "&v=1&req=" + URLEncoder.encode(req, "UTF-8")).getBytes(StandardCharsets.UTF_8));
-            return JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
-    }
 
     private static String session() {
         return "{\"UserGroupId\":\"" + ZYAccountConfig.getUserGroupID() + "\",\"UserAuthKey\":\"" + ZYAccountConfig.getUserAuthKey() + "\"";
