@@ -429,17 +429,8 @@ public class ZYAnsweringJobsTest extends ZYTestSupport {
     }
 
     private static List<String> texts(Dialog dialog) {
-        List<String> texts = new java.util.ArrayList<>();
-        collect(dialog.getWindow().getDecorView(), texts);
-        return texts;
+        return texts(dialog.getWindow().getDecorView());
     }
-
-    private static void collect(View view, List<String> texts) {
-        if (view instanceof TextView) texts.add(((TextView) view).getText().toString());
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), texts);
-    }
-
-    /** The text of the latest toast (ZYCustomToast shows its own view). */
 
     @SuppressWarnings("unchecked")
     private static <T> T field(Object target, String name) throws Exception {

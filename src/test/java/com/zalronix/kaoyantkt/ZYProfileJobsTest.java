@@ -76,8 +76,6 @@ public class ZYProfileJobsTest extends ZYTestSupport {
         return "{\"UserGroupId\":\"" + ZYAccountConfig.getUserGroupID() + "\",\"UserAuthKey\":\"" + ZYAccountConfig.getUserAuthKey() + "\"";
     }
 
-    /** The text of the latest ZYCustomToast (a custom view). */
-
     private static void click(Activity a, int id) {
         a.findViewById(id).performClick();
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));

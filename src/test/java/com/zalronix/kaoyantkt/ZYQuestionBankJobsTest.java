@@ -139,8 +139,6 @@ public class ZYQuestionBankJobsTest extends ZYTestSupport {
         shadowOf(getMainLooper()).idle();
     }
 
-    /** The text of the latest toast (ZYCustomToast shows it in its own view). */
-
     private static Dialog rules() {
         for (Dialog d : ShadowDialog.getShownDialogs()) if (d instanceof DryCompetitionDialog) return d;
         return null;

@@ -323,8 +323,6 @@ public class ZYVideoJobsTest extends ZYTestSupport {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
     }
 
-    /** The text of the latest toast, also for ZYCustomToast's custom view. */
-
     private static View page(FragmentActivity activity, Class<?> type) {
         View[] page = new View[1];
         idleUntil(() -> {
@@ -370,8 +368,6 @@ public class ZYVideoJobsTest extends ZYTestSupport {
         tap(course.findViewById(R.id.my_kecheng));
         return next(main);
     }
-
-    /** A call to the stand-in, for setup and for reading its state. */
 
     private static String session() {
         return "{\"UserGroupId\":\"" + ZYAccountConfig.getUserGroupID() + "\",\"UserAuthKey\":\"" + ZYAccountConfig.getUserAuthKey() + "\"";
