@@ -313,6 +313,4 @@ public class ZYCourseJobsTest extends ZYTestSupport {
     private static String text(View v, int id) {
         return v == null ? null : ((TextView) v.findViewById(id)).getText().toString();
     }
-
-    /** The latest toast's text, also for the app's own toast view (ZYCustomToast). */
 }

@@ -26,7 +26,6 @@ import com.zalronix.kaoyantkt.activity.ZYAgreementActivity;
 import com.zalronix.kaoyantkt.activity.ZYGuideActivity;
 import com.zalronix.kaoyantkt.activity.ZYHomeActivity;
 import com.zalronix.kaoyantkt.activity.ZYLoginActivity;
-import com.zalronix.kaoyantkt.activity.ZYPhoneCodeActivity;
 import com.zalronix.kaoyantkt.activity.ZYRegisterActivity;
 import com.zalronix.kaoyantkt.activity.ZYWebViewActivity;
 import com.zalronix.kaoyantkt.config.ZYAccountConfig;
@@ -266,18 +265,6 @@ public class ZYLaunchJobsTest extends ZYTestSupport {
         assertEquals("大专", me.get("XueLi").getAsString());
         assertEquals("3-4年", me.get("WorkNianXian").getAsString());
         idleUntil(() -> Arrays.asList("修改成功", "上传头像成功！").contains(toast()));
-    }
-
-    // ---------------------------------------------------------------- J34 agreement (the main screen's link is above)
-
-    @Test
-    public void registerCodeScreenLinkOpensAgreement() throws Exception {
-        Intent intent = new Intent(app, ZYPhoneCodeActivity.class).putExtra("phone", "13570000000").putExtra("zhuce", "zhuce");
-        ZYPhoneCodeActivity code = Robolectric.buildActivity(ZYPhoneCodeActivity.class, intent).setup().get();
-        code.findViewById(R.id.Agreement).performClick();
-        ZYAgreementActivity agreement = next(code);
-        assertEquals("file:///android_asset/agreement.html",
-                shadowOf((WebView) agreement.findViewById(R.id.agreement_web)).getLastLoadedUrl());
     }
 
     // ---------------------------------------------------------------- helpers

@@ -232,7 +232,7 @@ public class ZYConsultationDetailsActivity extends BaseActivity
     private OnShareItemClickListener mOnShareItemClickListener = new OnShareItemClickListener() {
         @Override
         public void onItemClick(ShareBean shareBean) {
-            // A share needs the link passed in as FenXiang. The dialog is dismissed whether or not
+            // A share needs the article link (Url). The dialog is dismissed whether or not
             // the share went out.
             if (TextUtils.isEmpty(fenXiang) || fenXiang.equals("")) {
                 showInfo("分享时错误");
