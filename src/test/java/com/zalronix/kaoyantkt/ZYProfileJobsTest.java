@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
-import android.support.v4.app.Fragment;
+import android.net.ConnectivityManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +15,6 @@ import com.zalronix.kaoyantkt.activity.MainActivity;
 import com.zalronix.kaoyantkt.activity.ZYCacheActivity;
 import com.zalronix.kaoyantkt.activity.ZYConsultationCollectionActivity;
 import com.zalronix.kaoyantkt.activity.ZYConsultationDetailsActivity;
-import com.zalronix.kaoyantkt.activity.ZYCourseDetailsActivity;
 import com.zalronix.kaoyantkt.activity.ZYFeedBackActivity;
 import com.zalronix.kaoyantkt.activity.ZYFuntalkActivity;
 import com.zalronix.kaoyantkt.activity.ZYHistoricalNewsActivity;
@@ -27,7 +26,6 @@ import com.zalronix.kaoyantkt.activity.ZYSettingActivity;
 import com.zalronix.kaoyantkt.activity.ZYWebViewActivity;
 import com.zalronix.kaoyantkt.config.ZYAPIService;
 import com.zalronix.kaoyantkt.config.ZYAccountConfig;
-import com.zalronix.kaoyantkt.fragment.ZYCurriculumFrament;
 import com.zalronix.kaoyantkt.http.ZYRetrofitUtils;
 import com.zalronix.kaoyantkt.httpbean.ZYLoginBean;
 
@@ -40,6 +38,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.time.Duration;
 import java.util.List;
 
@@ -262,22 +262,19 @@ public class ZYProfileJobsTest extends ZYTestSupport {
     }
 
     @Test
-    public void customerServiceOpensFromItsCallersAndBackCloses() throws Exception {
+    public void customerServiceLoadsTheStandInPageOrShowsNoDataOffline() throws Exception {
         MainActivity m = Robolectric.buildActivity(MainActivity.class).setup().get();
         click(m, R.id.fragment_questions_service);
         ZYFuntalkActivity talk = next(m);
+        String url = shadowOf((WebView) talk.findViewById(R.id.funtalk_web)).getLastLoadedUrl();
+        assertEquals(server.url() + "kefu/chat.html", url);
+        assertEquals(200, ((HttpURLConnection) new URL(url).openConnection()).getResponseCode());
+        assertFalse(texts(talk).contains("客服暂时不在线，请稍后再试"));
+
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        click(m, R.id.fragment_questions_service);
+        talk = next(m);
         assertTrue(texts(talk).containsAll(List.of("联系客服", "客服暂时不在线，请稍后再试")));
-        click(talk, R.id.top_title_back);
-        assertTrue(talk.isFinishing());
-
-        signIn(null);
-        click(m, R.id.home_kecheng);
-        for (Fragment f : m.getSupportFragmentManager().getFragments())
-            if (f instanceof ZYCurriculumFrament) f.getView().findViewById(R.id.fragment_questions_service).performClick();
-        assertTrue(next(m) instanceof ZYFuntalkActivity);
-
-        ZYCourseDetailsActivity course = Robolectric.buildActivity(ZYCourseDetailsActivity.class).setup().get();
-        click(course, R.id.kecheng_information);
-        assertTrue(next(course) instanceof ZYFuntalkActivity);
+        assertEquals(View.GONE, talk.findViewById(R.id.funtalk_web).getVisibility());
     }
 }

@@ -39,7 +39,8 @@ import java.util.regex.Pattern;
  * path carries method, v, timestamp and req (urlencoded form, query string or multipart) and is
  * routed on the last part of method. State lives in memory, seeded from the data file
  * (system property kaoyantkt.api.data, default stubs/api-server/data.json). GET /files/... serves
- * the playlist, segments and images of the files folder beside it; SMS codes are printed.
+ * the playlist, segments and images of the files folder beside it, GET /kefu/chat.html a plain page
+ * standing in for the outside customer-service chat; SMS codes are printed.
  */
 public class ZYApiServer {
     private static final String[] DIRS = {"1045", "1044", "1046", "1048"};
@@ -194,6 +195,11 @@ public class ZYApiServer {
                         .getBytes(StandardCharsets.UTF_8);
                 type = "text/html; charset=utf-8";
             }
+        } else if (path.equals("/kefu/chat.html")) {
+            out = ("<!-- Stand-in for the outside online chat service that the customer-service screen opens. -->\n"
+                    + "<html><head><meta charset=\"utf-8\"><title>在线客服</title></head><body><h3>在线客服</h3>"
+                    + "<p>您好，请问有什么可以帮您？</p></body></html>").getBytes(StandardCharsets.UTF_8);
+            type = "text/html; charset=utf-8";
         } else if (path.startsWith("/files/head/")) {
             synchronized (this) {
                 out = heads.get(path.substring(12));

@@ -3,6 +3,7 @@ package com.zalronix.kaoyantkt.activity;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -13,8 +14,8 @@ import butterknife.internal.Utils;
 import com.zalronix.kaoyantkt.R;
 
 /**
- * Binds the empty-state view and the title text. The back button has no field; its click calls
- * onViewClicked() with no view argument.
+ * Binds the empty-state view, the title text and the service page's WebView. The back button has
+ * no field; its click calls onViewClicked() with no view argument.
  */
 public class ZYFuntalkActivity_ViewBinding implements Unbinder {
   private ZYFuntalkActivity target;
@@ -33,6 +34,7 @@ public class ZYFuntalkActivity_ViewBinding implements Unbinder {
     View view;
     target.noDataView = Utils.findRequiredViewAsType(source, R.id.no_data_view, "field 'noDataView'", LinearLayout.class);
     target.topTitleContentTv = Utils.findRequiredViewAsType(source, R.id.top_title_content_tv, "field 'topTitleContentTv'", TextView.class);
+    target.funtalkWeb = Utils.findRequiredViewAsType(source, R.id.funtalk_web, "field 'funtalkWeb'", WebView.class);
     view = Utils.findRequiredView(source, R.id.top_title_back, "method 'onViewClicked'");
     view2131689766 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -54,6 +56,7 @@ public class ZYFuntalkActivity_ViewBinding implements Unbinder {
 
     target.noDataView = null;
     target.topTitleContentTv = null;
+    target.funtalkWeb = null;
 
     view2131689766.setOnClickListener(null);
     view2131689766 = null;

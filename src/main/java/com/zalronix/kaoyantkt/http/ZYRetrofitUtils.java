@@ -16,14 +16,18 @@ public class ZYRetrofitUtils {
      * The system property "kaoyantkt.api", when set, replaces scheme, host and port of baseUrl
      * and keeps its path.
      */
-    public static Retrofit newInstence(String baseUrl) {
+    public static String apiUrl(String baseUrl) {
         String api = System.getProperty("kaoyantkt.api");
         if (api != null && !api.isEmpty()) {
             HttpUrl to = HttpUrl.get(api);
             baseUrl = HttpUrl.get(baseUrl).newBuilder().scheme(to.scheme()).host(to.host()).port(to.port()).build().toString();
         }
+        return baseUrl;
+    }
+
+    public static Retrofit newInstence(String baseUrl) {
         return new Retrofit.Builder()
-                .baseUrl(baseUrl)
+                .baseUrl(apiUrl(baseUrl))
                 .client(sClient)
                 .addConverterFactory(GsonConverterFactory.create(new GsonBuilder().setLenient().create()))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
