@@ -174,6 +174,7 @@ public class ZYAccountJobsTest extends ZYTestSupport {
         ZYPhoneCodeActivity c = next(r);
         assertEquals("立即登录", text(c, R.id.code_register));
         code(c, R.id.pc_1, server.lastSmsCode(phone));
+        assertTrue(c.findViewById(R.id.code_password).isShown());
         type(c, R.id.code_password, "654321");
         click(c, R.id.code_register);
         idleUntil(c::isFinishing);
