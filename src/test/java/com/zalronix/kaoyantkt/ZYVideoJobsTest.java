@@ -176,10 +176,6 @@ public class ZYVideoJobsTest extends ZYTestSupport {
     @Test
     public void freeTrialsPlayForAGuestAndCountButDownloadNeedsLogin() throws Exception {
         ZYHomeActivity home = Robolectric.buildActivity(ZYHomeActivity.class).setup().get();
-        tap(home.findViewById(R.id.home_login));
-        ZYLoginActivity login = next(home);
-        idleUntil(() -> !ZYConfig.getSiteTypeValue().isEmpty());
-        tap(login.findViewById(R.id.login_image));
         tap(home.findViewById(R.id.home_look));
         MainActivity main = next(home);
         int before = trialPlays();

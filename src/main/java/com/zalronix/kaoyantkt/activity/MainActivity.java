@@ -48,11 +48,13 @@ import com.zalronix.kaoyantkt.golbal.ZYApplicationLike;
 import com.zalronix.kaoyantkt.httpbean.ADBean;
 import com.zalronix.kaoyantkt.httpbean.AgreementBean;
 import com.zalronix.kaoyantkt.httpbean.ZYBaseHttpBean;
+import com.zalronix.kaoyantkt.httpbean.ZYPackage;
 import com.zalronix.kaoyantkt.httpbean.ZYSaveImageBean;
 import com.zalronix.kaoyantkt.httpbean.ZYSaveUserInfo;
 import com.zalronix.kaoyantkt.httpbean.ZYUpdateVersion;
 import com.zalronix.kaoyantkt.presenter.AdPresenter;
 import com.zalronix.kaoyantkt.presenter.AgreementPresenter;
+import com.zalronix.kaoyantkt.presenter.ZYDownloadPresenter;
 import com.zalronix.kaoyantkt.presenter.ZYSaveUserInfoPresenter;
 import com.zalronix.kaoyantkt.presenter.ZYUpdateVersionPresenter;
 import com.zalronix.kaoyantkt.presenter.ZYUploadUserImagePresenter;
@@ -65,6 +67,7 @@ import com.zalronix.kaoyantkt.utils.SharedPreferencesUtil;
 import com.zalronix.kaoyantkt.utils.StatusBarUtils;
 import com.zalronix.kaoyantkt.utils.ViewPagerUtils;
 import com.zalronix.kaoyantkt.utils.ZYCustomToast;
+import com.zalronix.kaoyantkt.view.ZYDownloadContract;
 import com.zalronix.kaoyantkt.view.ZYSaveUserInfoContract;
 import com.zalronix.kaoyantkt.view.ZYUpdateVersionContract;
 
@@ -75,7 +78,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-public class MainActivity extends FullScreenBaseActivity implements RadioGroup.OnCheckedChangeListener, ZYSaveUserInfoContract.ISaveUserInfoView, ZYUpdateVersionContract.IUpdateVersionView {
+public class MainActivity extends FullScreenBaseActivity implements RadioGroup.OnCheckedChangeListener, ZYSaveUserInfoContract.ISaveUserInfoView, ZYUpdateVersionContract.IUpdateVersionView, ZYDownloadContract.IDownloadView {
 
     @BindView(R.id.home_bottom_layout)
     RadioGroup homeBottomLayout;
@@ -135,6 +138,7 @@ public class MainActivity extends FullScreenBaseActivity implements RadioGroup.O
         ZYApplicationLike.getInstance().addActivity(this);
         mAdPresenter = new AdPresenter(this);
         mAdPresenter.getADData();
+        new ZYDownloadPresenter(this).getDownloadPresenter();
         mZYSaveUserInfoPresenter = new ZYSaveUserInfoPresenter(this);
         homeFrameLayout = (ViewPagerUtils) findViewById(R.id.home_frame_layout);
         homeFrameLayout.setScanScroll(false);
@@ -540,6 +544,10 @@ public class MainActivity extends FullScreenBaseActivity implements RadioGroup.O
     @Override
     public void showData(Object flag, ZYBaseHttpBean baseHttpBean) {
 
+    }
+
+    @Override
+    public void showData(ZYPackage zyPackage) {
     }
 
     @Override

@@ -44,7 +44,7 @@ import java.util.Map;
 
 /**
  * Login screen for phone/password sign-in and QQ or WeChat authorization. Opening it also clears
- * unfinished downloads and fetches the site settings applied in showData(ZYPackage).
+ * unfinished downloads and fetches the play and download site settings.
  */
 public class ZYLoginActivity extends FullScreenBaseActivity implements ZYLoginContract.IPhoneCodeView, ZYDownloadContract.IDownloadView {
 
@@ -102,8 +102,7 @@ public class ZYLoginActivity extends FullScreenBaseActivity implements ZYLoginCo
 
     @Override
     public void init() {
-        // The response arrives in showData(ZYPackage), which updates the play and download site
-        // settings.
+        // ZYDownloadPresenter stores the play and download site settings from the response.
         zyDownloadPresenter = new ZYDownloadPresenter(this);
         zyDownloadPresenter.getDownloadPresenter();
         //删除下载中的视频及其本地文件
@@ -455,28 +454,6 @@ public class ZYLoginActivity extends FullScreenBaseActivity implements ZYLoginCo
 
     @Override
     public void showData(ZYPackage zyPackage) {
-        // Only non-empty values overwrite the config, so a blank field keeps the current setting.
-        if (!TextUtils.isEmpty(zyPackage.getSiteBoFangValue())) {
-            ZYConfig.setSiteTypeValue(zyPackage.getSiteBoFangValue());
-        }
-        if (!TextUtils.isEmpty(zyPackage.getSiteDownValue())) {
-            ZYConfig.setSiteDownTypeValue(zyPackage.getSiteDownValue());
-        }
-        if (!TextUtils.isEmpty(zyPackage.getSiteBoFangProtocol())) {
-            ZYConfig.setSiteBoFangProtocolValue(zyPackage.getSiteBoFangProtocol());
-        }
-        if (!TextUtils.isEmpty(zyPackage.getSiteDownProtocol())) {
-            ZYConfig.setSiteDownProtocolValue(zyPackage.getSiteDownProtocol());
-        }
-        if (!TextUtils.isEmpty(zyPackage.getCloseDown())) {
-            ZYConfig.setCloseDownValue(zyPackage.getCloseDown());
-        }
-        if (!TextUtils.isEmpty(zyPackage.getSiteBoFangPCDN())) {
-            ZYConfig.setSiteBoFangPCDNValue(zyPackage.getSiteBoFangPCDN());
-        }
-        if (!TextUtils.isEmpty(zyPackage.getSiteDownPCDN())) {
-            ZYConfig.setSiteDownPCDNValue(zyPackage.getSiteDownPCDN());
-        }
     }
 
 

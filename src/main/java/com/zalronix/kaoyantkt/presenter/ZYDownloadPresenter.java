@@ -1,7 +1,9 @@
 package com.zalronix.kaoyantkt.presenter;
 
+import android.text.TextUtils;
 import android.util.Log;
 
+import com.zalronix.kaoyantkt.config.ZYConfig;
 import com.zalronix.kaoyantkt.http.ZYOnHttpCallBack;
 import com.zalronix.kaoyantkt.httpbean.ZYPackage;
 import com.zalronix.kaoyantkt.model.ZYDownloadModel;
@@ -22,6 +24,28 @@ public class ZYDownloadPresenter implements ZYDownloadContract.IDownloadPresente
         iDownloadModel.getDownload(new ZYOnHttpCallBack<ZYPackage>() {
             @Override
             public void onSuccessful(ZYPackage pkg) {
+                // Only non-empty values overwrite the config, so a blank field keeps the current setting.
+                if (!TextUtils.isEmpty(pkg.getSiteBoFangValue())) {
+                    ZYConfig.setSiteTypeValue(pkg.getSiteBoFangValue());
+                }
+                if (!TextUtils.isEmpty(pkg.getSiteDownValue())) {
+                    ZYConfig.setSiteDownTypeValue(pkg.getSiteDownValue());
+                }
+                if (!TextUtils.isEmpty(pkg.getSiteBoFangProtocol())) {
+                    ZYConfig.setSiteBoFangProtocolValue(pkg.getSiteBoFangProtocol());
+                }
+                if (!TextUtils.isEmpty(pkg.getSiteDownProtocol())) {
+                    ZYConfig.setSiteDownProtocolValue(pkg.getSiteDownProtocol());
+                }
+                if (!TextUtils.isEmpty(pkg.getCloseDown())) {
+                    ZYConfig.setCloseDownValue(pkg.getCloseDown());
+                }
+                if (!TextUtils.isEmpty(pkg.getSiteBoFangPCDN())) {
+                    ZYConfig.setSiteBoFangPCDNValue(pkg.getSiteBoFangPCDN());
+                }
+                if (!TextUtils.isEmpty(pkg.getSiteDownPCDN())) {
+                    ZYConfig.setSiteDownPCDNValue(pkg.getSiteDownPCDN());
+                }
                 iDownloadView.showData(pkg);
             }
 
