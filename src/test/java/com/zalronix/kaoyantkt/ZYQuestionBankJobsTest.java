@@ -325,6 +325,7 @@ public class ZYQuestionBankJobsTest extends ZYTestSupport {
         login();
         ZYDryCompetitionActivity contest = start(ZYDryCompetitionActivity.class, "1045");
         assertTrue(rules().isShowing());
+        assertTrue(texts(rules().getWindow().getDecorView()).contains(contest.getString(R.string.strDryRules)));
         rules().dismiss();
         contest.findViewById(R.id.activity_dry_title_right).performClick();
         assertTrue(rules().isShowing());

@@ -419,7 +419,7 @@ public class ZYQuestionsFragment extends BaseFragment implements ZYKaoDianTiMuCo
         }
         mWeiWanCheng = data.get(0);
         questionsCradView.setVisibility(View.VISIBLE);
-        weiwanchengMessage.setText("未完成：" + mWeiWanCheng.getExamName() + "（已做" + mWeiWanCheng.getYiZuoTiMuShu() + "题）");
+        weiwanchengMessage.setText("未完成：" + mWeiWanCheng.getExamName() + "（已做到第" + mWeiWanCheng.getYiZuoTiMuShu() + "题）");
     }
 
     /**
