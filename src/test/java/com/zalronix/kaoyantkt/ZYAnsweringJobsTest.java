@@ -196,6 +196,7 @@ public class ZYAnsweringJobsTest extends ZYTestSupport {
         assertEquals(View.GONE, answer.getVisibility());
         choose(page(pager, 0), 0);
         idleUntil(() -> answer.getVisibility() == View.VISIBLE);
+        assertTrue(texts(answer).contains("  你的答案：A"));
         JsonObject q = rpc("GetExamPaperQuestionList", "PaperId", paper).getAsJsonArray("Questions").get(0).getAsJsonObject();
         assertEquals("2", q.get("UserAllCount").getAsString());
         assertEquals("1", q.get("UserRightCount").getAsString());

@@ -309,6 +309,7 @@ public class ZYHistoricalNewsActivity extends BaseActivity implements ZYHistoric
         top_title_right_delete.setText("编辑");
         mLlMycollectionBottomDialog.setVisibility(View.GONE);
         editorStatus = false;
+        mEditMode = MYLIVE_MODE_CHECK;
         clearAll();
         mAdapter.notifyDataSetChanged();
         }

@@ -39,7 +39,7 @@ public class ZYFreeClassAdapter extends RecyclerView.Adapter<ZYFreeClassAdapter.
 
     @Override
     public CurriculumViewHodlder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new CurriculumViewHodlder(LayoutInflater.from(mContext).inflate(R.layout.item_freeclass_live, null));
+        return new CurriculumViewHodlder(LayoutInflater.from(mContext).inflate(R.layout.item_freeclass_live, parent, false));
     }
 
     @Override

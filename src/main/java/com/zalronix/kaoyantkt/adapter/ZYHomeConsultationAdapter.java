@@ -220,7 +220,7 @@ public class ZYHomeConsultationAdapter extends RecyclerView.Adapter<RecyclerView
      * lines up with the recommendation list.
      */
     private void InitMarqueeView(List<ZYRecommendation.DataBean> mList) {
-
+        views.clear();
         for (int i = 0; i < mList.size(); i++) {
             //设置滚动的单个布局
             mMarqueePosition = i;

@@ -480,7 +480,7 @@ public class SubjectTypeView extends BaseSubjectView implements ZYSingleSubmitCo
         mViewAnswrLayout.setVisibility(GONE);
         mAnswerLayout.setVisibility(VISIBLE);
         String userAnswer = mContentListBean.getLastAnswer();
-        String userAnswerFormat = String.format(userAnswer, TextUtils.isEmpty(userAnswer) ? "未作答" : userAnswer);
+        String userAnswerFormat = String.format(mContext.getString(R.string.strUserAnswer), TextUtils.isEmpty(userAnswer) ? "未作答" : userAnswer);
         mUserAnswerTextView.setText("  " + userAnswerFormat);
         if (SbjChoice != null && SbjChoice.size() > 0) {
             mChoiceRecyclerView.setVisibility(VISIBLE);

@@ -509,7 +509,7 @@ public class SubjectChoiceView extends BaseSubjectView implements ZYSingleSubmit
         mViewAnswrLayout.setVisibility(GONE);
         mAnswerLayout.setVisibility(VISIBLE);
         String userAnswer = mQuestionsBean.getLastAnswer();
-        String format1 = String.format(userAnswer, TextUtils.isEmpty(userAnswer) ? "未作答" : userAnswer);
+        String format1 = String.format(mContext.getString(R.string.strUserAnswer), TextUtils.isEmpty(userAnswer) ? "未作答" : userAnswer);
         mUserAnswerTextView.setText("  " + format1);
         if (sbjChoice != null && sbjChoice.size() > 0) {
             mChoiceRecyclerView.setVisibility(VISIBLE);
