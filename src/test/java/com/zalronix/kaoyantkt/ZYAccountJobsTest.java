@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Environment;
 import android.view.KeyEvent;
@@ -12,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -231,6 +233,12 @@ public class ZYAccountJobsTest extends ZYTestSupport {
         assertEquals(1, u.get("sex").getAsInt());
         assertEquals(4, u.get("xueli").getAsInt());
         assertEquals(2, u.get("work").getAsInt());
+
+        // 我的 shows the uploaded 8x8 picture from the stand-in, not the 48x48 default head
+        MainActivity m = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(m, R.id.home_wode);
+        ImageView shown = m.findViewById(R.id.fragment_my_head);
+        idleUntil(() -> shown.getDrawable() instanceof BitmapDrawable && ((BitmapDrawable) shown.getDrawable()).getBitmap().getWidth() == 8);
     }
 
     @Test

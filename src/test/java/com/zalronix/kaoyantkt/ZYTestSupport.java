@@ -10,10 +10,12 @@ import android.widget.Toast;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.squareup.picasso.Picasso;
 import com.zalronix.kaoyantkt.apiserver.ZYApiServer;
 
 import butterknife.internal.DebouncingOnClickListener;
 
+import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
@@ -53,6 +55,16 @@ public abstract class ZYTestSupport {
         Field guard = DebouncingOnClickListener.class.getDeclaredField("enabled");
         guard.setAccessible(true);
         guard.setBoolean(null, true);
+    }
+
+    /** The app sets Picasso's singleton (a static) as it starts, and each test starts the app anew. */
+    @After
+    public void dropPicasso() throws Exception {
+        Field field = Picasso.class.getDeclaredField("singleton");
+        field.setAccessible(true);
+        Picasso picasso = (Picasso) field.get(null);
+        field.set(null, null);
+        if (picasso != null) picasso.shutdown();
     }
 
     /** The billing stand-in never pays: tests alone mark an order paid, in the stand-in's state. */

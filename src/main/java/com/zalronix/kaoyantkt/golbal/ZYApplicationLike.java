@@ -4,8 +4,12 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.IntentFilter;
 import android.net.ConnectivityManager;
+import android.net.Uri;
 
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Request;
 import com.zalronix.kaoyantkt.config.ZYAccountConfig;
+import com.zalronix.kaoyantkt.http.ZYRetrofitUtils;
 import com.zalronix.kaoyantkt.service.NetBroadcastReceiver;
 
 import java.util.ArrayList;
@@ -33,6 +37,14 @@ public class ZYApplicationLike extends Application {
         ZYAccountConfig.init(this);
         // 网络变化时通知下载页（静态注册在 Android 7.0 以上收不到此广播）
         registerReceiver(new NetBroadcastReceiver(), new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
+        // 图片请求与接口请求一样换到 kaoyantkt.api 指向的地址（路径不变）
+        Picasso.setSingletonInstance(new Picasso.Builder(this).requestTransformer(new Picasso.RequestTransformer() {
+            @Override
+            public Request transformRequest(Request request) {
+                return request.uri == null ? request
+                        : request.buildUpon().setUri(Uri.parse(ZYRetrofitUtils.toApi(request.uri.toString()))).build();
+            }
+        }).build());
     }
 
     public Application getApplication() {

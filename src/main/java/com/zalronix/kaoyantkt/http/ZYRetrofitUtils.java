@@ -13,17 +13,22 @@ public class ZYRetrofitUtils {
     private static final OkHttpClient sClient = new OkHttpClient();
 
     /**
-     * The system property "kaoyantkt.api", when set, replaces scheme, host and port of baseUrl
-     * and keeps its path.
+     * The system property "kaoyantkt.api", when set, replaces scheme, host and port of an http(s)
+     * url and keeps its path; the Retrofit calls and the Picasso loads go through here.
      */
-    public static Retrofit newInstence(String baseUrl) {
+    public static String toApi(String url) {
         String api = System.getProperty("kaoyantkt.api");
-        if (api != null && !api.isEmpty()) {
+        HttpUrl from = HttpUrl.parse(url);
+        if (api != null && !api.isEmpty() && from != null) {
             HttpUrl to = HttpUrl.get(api);
-            baseUrl = HttpUrl.get(baseUrl).newBuilder().scheme(to.scheme()).host(to.host()).port(to.port()).build().toString();
+            url = from.newBuilder().scheme(to.scheme()).host(to.host()).port(to.port()).build().toString();
         }
+        return url;
+    }
+
+    public static Retrofit newInstence(String baseUrl) {
         return new Retrofit.Builder()
-                .baseUrl(baseUrl)
+                .baseUrl(toApi(baseUrl))
                 .client(sClient)
                 .addConverterFactory(GsonConverterFactory.create(new GsonBuilder().setLenient().create()))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
