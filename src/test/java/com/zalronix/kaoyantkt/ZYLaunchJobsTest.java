@@ -182,9 +182,16 @@ public class ZYLaunchJobsTest extends ZYTestSupport {
         shadowOf(main).receiveResult(settings.intent, Activity.RESULT_OK, null);
         Dialog update = shown(VersionUpdateDialog.class);
         assertEquals("1. 新增模考大赛\n2. 修复已知问题", ((TextView) update.findViewById(R.id.version_update_tv)).getText().toString());
-        // an optional update (AppCode 10) can be closed
-        update.findViewById(R.id.version_update_iv).performClick();
-        assertFalse(update.isShowing());
+        // an optional update (AppCode 10) can be closed; 立即更新 downloads the stand-in's file for the installer
+        assertEquals(View.VISIBLE, update.findViewById(R.id.version_update_iv).getVisibility());
+        shadowOf(main).clearNextStartedActivities();
+        update.findViewById(R.id.version_update_bt).performClick();
+        Intent[] install = new Intent[1];
+        idleUntil(() -> (install[0] = shadowOf(main).getNextStartedActivity()) != null);
+        assertEquals(Intent.ACTION_VIEW, install[0].getAction());
+        assertEquals("content", install[0].getData().getScheme());
+        assertEquals("com.zalronix.kaoyantkt.provider.personal", install[0].getData().getAuthority());
+        assertEquals("application/vnd.android.package-archive", install[0].getType());
     }
 
     @Test

@@ -39,7 +39,7 @@ import java.util.regex.Pattern;
  * path carries method, v, timestamp and req (urlencoded form, query string or multipart) and is
  * routed on the last part of method. State lives in memory, seeded from the data file
  * (system property kaoyantkt.api.data, default stubs/api-server/data.json). GET /files/... serves
- * the playlist, segments and images of the files folder beside it; SMS codes are printed.
+ * the playlist, segments, images and update package of the files folder beside it; SMS codes are printed.
  */
 public class ZYApiServer {
     private static final String[] DIRS = {"1045", "1044", "1046", "1048"};
