@@ -39,8 +39,8 @@ import java.util.regex.Pattern;
  * path carries method, v, timestamp and req (urlencoded form, query string or multipart) and is
  * routed on the last part of method. State lives in memory, seeded from the data file
  * (system property kaoyantkt.api.data, default stubs/api-server/data.json). GET /files/... serves
- * the playlist, segments and images of the files folder beside it, GET /kefu/chat.html a plain page
- * standing in for the outside customer-service chat; SMS codes are printed.
+ * the playlist, segments, images and update package of the files folder beside it, GET /kefu/chat.html
+ * a plain page standing in for the outside customer-service chat; SMS codes are printed.
  */
 public class ZYApiServer {
     private static final String[] DIRS = {"1045", "1044", "1046", "1048"};

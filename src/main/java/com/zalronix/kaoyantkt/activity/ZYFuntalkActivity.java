@@ -39,7 +39,7 @@ public class ZYFuntalkActivity extends BaseActivity {
                 showNoData();
             }
         });
-        funtalkWeb.loadUrl(ZYRetrofitUtils.apiUrl(ZYConsts.SERVICE_URL));
+        funtalkWeb.loadUrl(ZYRetrofitUtils.toApi(ZYConsts.SERVICE_URL));
     }
 
     private void showNoData() {
