@@ -12,8 +12,11 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.squareup.picasso.Picasso;
 import com.zalronix.kaoyantkt.apiserver.ZYApiServer;
+import com.zalronix.kaoyantkt.http.ZYRetrofitUtils;
 
 import butterknife.internal.DebouncingOnClickListener;
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 
 import org.junit.After;
 import org.junit.Before;
@@ -57,9 +60,21 @@ public abstract class ZYTestSupport {
         guard.setBoolean(null, true);
     }
 
-    /** The app sets Picasso's singleton (a static) as it starts, and each test starts the app anew. */
+    /**
+     * Lets the app's requests in flight end and hand their results to this test's screens, so that none
+     * reaches the next test (a refused session there would log its user out); then drops Picasso's
+     * singleton, a static that the app sets as it starts and that each test starts anew.
+     */
     @After
-    public void dropPicasso() throws Exception {
+    public void settle() throws Exception {
+        Field client = ZYRetrofitUtils.class.getDeclaredField("sClient");
+        client.setAccessible(true);
+        Dispatcher calls = ((OkHttpClient) client.get(null)).dispatcher();
+        do {
+            idleUntil(() -> calls.runningCallsCount() == 0);
+            Thread.sleep(50);
+            shadowOf(getMainLooper()).idle();
+        } while (calls.runningCallsCount() > 0);
         Field field = Picasso.class.getDeclaredField("singleton");
         field.setAccessible(true);
         Picasso picasso = (Picasso) field.get(null);
