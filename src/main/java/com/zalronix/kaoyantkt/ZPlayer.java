@@ -79,6 +79,7 @@ public class ZPlayer extends FrameLayout implements SurfaceHolder.Callback, View
     private boolean isFullScreen;
     private boolean isFullScreenOnly;
     private int mPlayerHeight;
+    private Integer mPortraitHeight;
 
     private OnPreparedListener mOnPreparedListener;
     private Runnable mOnCompleteListener;
@@ -395,6 +396,7 @@ public class ZPlayer extends FrameLayout implements SurfaceHolder.Callback, View
         mMediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
+                mStartRequested = false;
                 mPlayView.setImageResource(android.R.drawable.ic_media_play);
                 if (mOnCompleteListener != null) {
                     mOnCompleteListener.run();
@@ -493,6 +495,9 @@ public class ZPlayer extends FrameLayout implements SurfaceHolder.Callback, View
     }
 
     public void onPause() {
+        if (isBackstagePlay) {
+            return;
+        }
         mResumeOnResume = mStartRequested;
         if (mMediaPlayer != null && mPrepared) {
             mSeekToPosition = mMediaPlayer.getCurrentPosition();
@@ -524,9 +529,14 @@ public class ZPlayer extends FrameLayout implements SurfaceHolder.Callback, View
             return;
         }
         if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
+            if (lp.height != ViewGroup.LayoutParams.MATCH_PARENT) {
+                mPortraitHeight = lp.height;
+            }
             lp.height = ViewGroup.LayoutParams.MATCH_PARENT;
         } else if (mPlayerHeight > 0) {
             lp.height = mPlayerHeight;
+        } else if (mPortraitHeight != null) {
+            lp.height = mPortraitHeight;
         }
         setLayoutParams(lp);
     }
