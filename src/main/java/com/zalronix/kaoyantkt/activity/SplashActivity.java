@@ -185,4 +185,12 @@ public class SplashActivity extends Activity {
         super.onStart();
         RegistTool.showOverrideImage(this, "00001");
     }
+
+    @Override
+    protected void onDestroy() {
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
+        super.onDestroy();
+    }
 }
