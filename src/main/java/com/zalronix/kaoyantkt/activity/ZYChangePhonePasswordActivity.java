@@ -50,7 +50,8 @@ public class ZYChangePhonePasswordActivity extends BaseActivity implements ZYCon
             case R.id.activity_change_phone_password_iv:
                 // Shows the password as plain text. The two eye icons swap visibility so exactly
                 // one of them is visible at any time.
-                activityChangePhonePassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                activityChangePhonePassword.setInputType(InputType.TYPE_CLASS_TEXT
+                        | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 activityChangePhonePasswordNoIv.setVisibility(View.VISIBLE);
                 activityChangePhonePasswordIv.setVisibility(View.GONE);
                 break;
