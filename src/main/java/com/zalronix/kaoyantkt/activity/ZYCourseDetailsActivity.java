@@ -145,8 +145,10 @@ public class ZYCourseDetailsActivity extends BaseActivity implements ZYIntroduct
         // Only a result of exactly "true" fills the images. Otherwise the error message is
         // toasted, teacher and introduction stay "", and the tabs are still built.
         if (payBean.getResult().equals("true")) {
-            introduction = payBean.getData().getKeChengJieShaoImg();
-            teacher = payBean.getData().getLaoShiImg();
+            if (payBean.getData() != null) {
+                introduction = payBean.getData().getKeChengJieShaoImg();
+                teacher = payBean.getData().getLaoShiImg();
+            }
             if (payBean.getData()!=null&& !TextUtils.isEmpty(payBean.getData().getImageUrl())){
                 // The server returns a relative image path, which is appended to the fixed host.
                 Picasso.with(mContext).load("http://www.course-host.example" + payBean.getData().getImageUrl()).config(Bitmap.Config.RGB_565).into(kechengBg);
