@@ -180,14 +180,14 @@ public class ZYDatiActivity extends BaseActivity implements OnScrollToNextPageLi
 
         @Override
         public void onPageSelected(int position) {
+            int lastPosition = mViewPagerPostion;
             mViewPagerPostion = position;
             // Outside analysis mode (3), the time counted since the last page change goes to the
-            // question before the new position. Page 0 has no predecessor, so nothing is written
-            // for it.
+            // question on the page being left.
             if (mModeType != 3) {
-                if (position != 0) {
+                if (lastPosition != position) {
                     List<QuestionsBean> questions = ZYSubjectCacheManager.getInstance().getPaperQuestionListBean().getQuestions();
-                    QuestionsBean questionsBean = questions.get(position - 1);
+                    QuestionsBean questionsBean = questions.get(lastPosition);
                     int yongShiTime = mTimeView.getYongShiTime(0);
                     questionsBean.setYongShiTime(Integer.toString(yongShiTime));
                     mTimeView.mYongShiTime = 0;
@@ -874,6 +874,12 @@ public class ZYDatiActivity extends BaseActivity implements OnScrollToNextPageLi
             if (mWrong.equals("0")) {
                 for (QuestionsBean questionsBean : mQuestionList) {
                     questionsBean.setLastAnswer("");
+                    List<QuestionsBean.SbjSubContentListBean> sbjSubContentList = questionsBean.getSbjSubContentList();
+                    if (sbjSubContentList != null) {
+                        for (QuestionsBean.SbjSubContentListBean sbjSubContentListBean : sbjSubContentList) {
+                            sbjSubContentListBean.setLastAnswer("");
+                        }
+                    }
                 }
                 mSpendTime = 0;
             }
@@ -1210,7 +1216,10 @@ public class ZYDatiActivity extends BaseActivity implements OnScrollToNextPageLi
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
             case 8:
-                // grantResults[0] is read without a length check.
+                // grantResults is empty when the request is interrupted.
+                if (grantResults.length == 0) {
+                    break;
+                }
                 int grantResult = grantResults[0];
                 if (grantResult == PackageManager.PERMISSION_DENIED) {
                     boolean showed = ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[0]);
@@ -1242,7 +1251,7 @@ public class ZYDatiActivity extends BaseActivity implements OnScrollToNextPageLi
             // If the current question has sub-questions, it shares the one selected by Positio.
             // Otherwise it shares the question's own sbjId.
             if (Positio != null && !Positio.equals("") && questionsBean.getSbjSubContentList() != null && questionsBean.getSbjSubContentList().size() > 0) {
-                if (Integer.parseInt(Positio) > questionsBean.getSbjContentList().size()) {
+                if (Integer.parseInt(Positio) >= questionsBean.getSbjSubContentList().size()) {
                     Positio = "0";
                 }
                 sbjId = questionsBean.getSbjSubContentList().get(Integer.parseInt(Positio)).getSbjId();
@@ -1388,7 +1397,7 @@ public class ZYDatiActivity extends BaseActivity implements OnScrollToNextPageLi
                 }
             } else {
                 questionsBean.setshouCangIndex(ShouCangIndex);
-                questionsBean.setShouCangBigIndex(ShouCangIndex);
+                questionsBean.setShouCangBigIndex(ShouCangBigIndex);
                 ShouCangIndex++;
             }
             ShouCangBigIndex++;
