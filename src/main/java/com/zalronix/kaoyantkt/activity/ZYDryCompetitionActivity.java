@@ -67,13 +67,13 @@ public class ZYDryCompetitionActivity extends BaseActivity {
 
             @Override
             public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
-                // A pull is allowed when the list's first child sits at the top edge, or when the
-                // default pull-down check passes.
+                // A pull is allowed when the list's first item is its first child and sits at the
+                // top edge, or when the default pull-down check passes.
                 if (content.findViewById(R.id.activity_dry_recyclerview) instanceof RecyclerView) {
                     RecyclerView mListView = (RecyclerView) content.findViewById(R.id.activity_dry_recyclerview);
                     // && binds tighter than ||, so the child test and the default check are
                     // alternatives.
-                    return mListView.getChildAt(0) != null && mListView.getChildAt(0).getTop() == 0 || PtrDefaultHandler.checkContentCanBePulledDown(frame, content.findViewById(R.id.activity_dry_recyclerview), header);
+                    return mListView.getChildAt(0) != null && mListView.getChildAdapterPosition(mListView.getChildAt(0)) == 0 && mListView.getChildAt(0).getTop() == 0 || PtrDefaultHandler.checkContentCanBePulledDown(frame, content.findViewById(R.id.activity_dry_recyclerview), header);
                 } else {
                     return PtrDefaultHandler.checkContentCanBePulledDown(frame, content, header);
                 }
