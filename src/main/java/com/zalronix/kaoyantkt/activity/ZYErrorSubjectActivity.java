@@ -458,7 +458,7 @@ public class ZYErrorSubjectActivity extends BaseActivity implements View.OnClick
             @Override
             public void showData(ZYAddressDelete mZYAddressDelete) {
                 // Paper type is re-derived from the label text before reloading, with the same
-                // mapping as Type(). This reload passes mEdirId as the second argument.
+                // mapping as Type(). This reload passes the subject ID as the second argument.
                 if (activityCollectionTestTv.getText().toString().trim().equals("考点练习")) {
                     mPaperType = 2;
                     mKaoShiType = 2;
@@ -472,7 +472,7 @@ public class ZYErrorSubjectActivity extends BaseActivity implements View.OnClick
                     mPaperType = 4;
                     mKaoShiType = 4;
                 }
-                mZYCollectionDetailsPresenter.getErrorSubjectData(Integer.parseInt(zisubjectID), mEdirId, mPaperType);
+                mZYCollectionDetailsPresenter.getErrorSubjectData(Integer.parseInt(zisubjectID), Integer.parseInt(zisubjectID), mPaperType);
                 // This closes edit mode properly. deleteVideo already hid the bottom bar but left
                 // mEditMode at EDIT, so this toggle returns to CHECK, restores the back button,
                 // header and paper type chooser, and tells the adapter. Until the response arrives
