@@ -57,8 +57,8 @@ public class ZYFeedBackActivity extends BaseActivity implements ZYAddFeedBackCon
                 // presenter. The trimmed text is what gets sent.
                 if (!trim.equals("")){
                     // Submission reports to this local listener, not to the activity's own
-                    // showData. Every reply that reaches it shows its message and finishes with
-                    // result code 1004, whatever its result field holds.
+                    // showData. Every reply that reaches it shows its message; only a result of
+                    // exactly "true" finishes with result code 1004.
                     ZYAddFeedBackContract.IAddFeedBackView iAddFeedBackView = new ZYAddFeedBackContract.IAddFeedBackView() {
                         @Override
                         public void showProgress() {
@@ -73,9 +73,11 @@ public class ZYFeedBackActivity extends BaseActivity implements ZYAddFeedBackCon
                         @Override
                         public void showData(ZYAddFeedBack mZYAddFeedBack) {
                             ZYCustomToast.show(mZYAddFeedBack.getErrMsg());
-                            Intent intent=new Intent();
-                            setResult(1004,intent);
-                            finish();
+                            if ("true".equals(mZYAddFeedBack.getResult())) {
+                                Intent intent=new Intent();
+                                setResult(1004,intent);
+                                finish();
+                            }
                         }
 
                         @Override
