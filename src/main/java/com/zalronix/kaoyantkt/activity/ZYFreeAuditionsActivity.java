@@ -450,7 +450,10 @@ public class ZYFreeAuditionsActivity extends BaseActivity implements ZYFreeAudit
     public static final int HANDLE_MSG_WHAT_DOWNLOAD = 4;
     private int classId;
 
+    private boolean serviceBound;
+
     private void bindDownloadService() {
+        serviceBound = true;
         Intent intent = new Intent(mContext, ZYDownloadService.class);
         mContext.getApplicationContext().bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE);
     }
@@ -522,7 +525,9 @@ public class ZYFreeAuditionsActivity extends BaseActivity implements ZYFreeAudit
         // Stores the current lesson's resume point, the same one playVideo saves when switching
         // lessons.
         int currentPosition = viewSuperPlayer.getCurrentPosition();
-        SharedPreferencesUtil.setParam(this, name, currentPosition);
+        if (name != null) {
+            SharedPreferencesUtil.setParam(this, name, currentPosition);
+        }
     }
 
     @Override
@@ -534,6 +539,11 @@ public class ZYFreeAuditionsActivity extends BaseActivity implements ZYFreeAudit
         // countdown (2).
         handler.sendEmptyMessage(1);
         handler.removeCallbacksAndMessages(null);
+        pool.shutdown();
+        if (serviceBound) {
+            serviceBound = false;
+            mContext.getApplicationContext().unbindService(serviceConnection);
+        }
         super.onDestroy();
     }
 
