@@ -160,6 +160,7 @@ public class ZYHistoricalNewsActivity extends BaseActivity implements ZYHistoric
         // The same list object goes to the adapter, so select flags set on it here show up in the
         // rows after notifyDataSetChanged.
         mZYConsultation= ZYConsultation;
+        clearAll();
 
         // An empty result shows the empty view but leaves any earlier adapter in place.
         if (mZYConsultation.size() > 0) {
@@ -209,6 +210,10 @@ public class ZYHistoricalNewsActivity extends BaseActivity implements ZYHistoric
     private void clearAll() {
         // The count is shown in parentheses, for example "(0)".
         mTvSelectNum.setText("(" + String.valueOf(0) + ")" );
+        index = 0;
+        for (int i = 0; i < mZYConsultation.size(); i++) {
+            mZYConsultation.get(i).setSelect(false);
+        }
         isSelectAll=false;
         mSelectAll.setText("全选");
         setBtnBackground(0);
@@ -311,6 +316,7 @@ public class ZYHistoricalNewsActivity extends BaseActivity implements ZYHistoric
         editorStatus = false;
         mEditMode = MYLIVE_MODE_CHECK;
         clearAll();
+        mAdapter.setEditMode(mEditMode);
         mAdapter.notifyDataSetChanged();
         }
     }
