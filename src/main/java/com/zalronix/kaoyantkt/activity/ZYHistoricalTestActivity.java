@@ -175,6 +175,9 @@ public class ZYHistoricalTestActivity extends BaseActivity implements View.OnCli
                                 mKaoShiType = 4;
                             }
                             mPaperTypeView.setText(paperName);
+                            if (mEditStatus) {
+                                exitEditMode();
+                            }
 
                             // Rebuilds the tab and pages so they use the newly chosen type.
                             if (zisubjectID.equals("1048")) {
