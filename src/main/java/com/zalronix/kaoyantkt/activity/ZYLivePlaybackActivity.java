@@ -92,7 +92,7 @@ public class ZYLivePlaybackActivity extends BaseActivity implements ZYLivePlayba
         // and the server's error message.
         if (zyLoginBean.getResult().equals("true")) {
             if (zyLoginBean.getData() != null && zyLoginBean.getData().size() > 0) {
-                liveExListview.setVelocityScale(0);
+                liveExListview.setVisibility(View.VISIBLE);
                 noClassLinear.setVisibility(View.GONE);
                 // Rows are appended to the same list the adapter already holds, so
                 // notifyDataSetChanged is enough and no new adapter is needed.
@@ -100,11 +100,11 @@ public class ZYLivePlaybackActivity extends BaseActivity implements ZYLivePlayba
                 liveBackAdapter.notifyDataSetChanged();
             } else {
                 noClassLinear.setVisibility(View.VISIBLE);
-                liveExListview.setVelocityScale(8);
+                liveExListview.setVisibility(View.GONE);
             }
         } else {
             noClassLinear.setVisibility(View.VISIBLE);
-            liveExListview.setVelocityScale(8);
+            liveExListview.setVisibility(View.GONE);
             ZYCustomToast.show(zyLoginBean.getErrMsg());
         }
     }
