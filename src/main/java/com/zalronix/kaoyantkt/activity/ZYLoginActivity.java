@@ -130,6 +130,9 @@ public class ZYLoginActivity extends FullScreenBaseActivity implements ZYLoginCo
                 ZYDataApi.deleteVideo(this, courseData.serverId, courseData.localPath);
             }
         }
+        if (cursor != null) {
+            cursor.close();
+        }
         // onTextChanged stores the text before afterTextChanged reads it for the same edit, so
         // mPhoneStr is set by the time it is checked.
         phoneEditext.addTextChangedListener(new TextWatcher() {
@@ -210,7 +213,7 @@ public class ZYLoginActivity extends FullScreenBaseActivity implements ZYLoginCo
             case R.id.See_password:
                 // See_password and NoSee_password swap visibility so that exactly one of the two
                 // icons shows at a time.
-                passwordEditext.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                passwordEditext.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 NoSeePassword.setVisibility(View.VISIBLE);
                 SeePassword.setVisibility(View.GONE);
                 break;
