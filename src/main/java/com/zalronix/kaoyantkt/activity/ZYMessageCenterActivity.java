@@ -42,6 +42,7 @@ public class ZYMessageCenterActivity extends BaseActivity implements ZYMessageLi
     private ZYMyMessagePresenter mMyMessagePresenter;
     private LoadViewHelper mLoadViewHelper;
     private int mPageIndex = 1;
+    private int mLoadingPage = 1;
     private boolean hasNextPage;
     private boolean isLoading;
 
@@ -91,7 +92,7 @@ public class ZYMessageCenterActivity extends BaseActivity implements ZYMessageLi
 
     private void loadPage(int page) {
         isLoading = true;
-        mPageIndex = page;
+        mLoadingPage = page;
         if (page == 1) {
             mMyMessagePresenter.getMyMessageData();
         }
@@ -115,6 +116,7 @@ public class ZYMessageCenterActivity extends BaseActivity implements ZYMessageLi
     @Override
     public void showMessageListData(ZYMessageList messageList) {
         isLoading = false;
+        mPageIndex = mLoadingPage;
         ZYMessageList.ResultDataBean data = messageList.getResultData();
         if (mPageIndex == 1) {
             mNotices.clear();
