@@ -110,8 +110,10 @@ public class ZYPaperDetailActivity extends BaseActivity implements ZYIntelligent
             mPaperTypeView.setText(mPaperName);
             mPaperDec = paperBean.getPaperDec();
             // "<HH>" in the description marks a line break.
-            String paperdec = mPaperDec.replace("<HH>", "\n");
-            paperMPaperDec.setText(paperdec);
+            if (!TextUtils.isEmpty(mPaperDec)) {
+                String paperdec = mPaperDec.replace("<HH>", "\n");
+                paperMPaperDec.setText(paperdec);
+            }
             mPaperCountView.setText(paperBean.getAllCount() + "道");
             mManfen = paperBean.getManFen();
             kaoShiTime = paperBean.getTime();
