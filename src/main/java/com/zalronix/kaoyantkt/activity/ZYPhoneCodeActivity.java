@@ -210,7 +210,7 @@ public class ZYPhoneCodeActivity extends FullScreenBaseActivity implements ZYPho
             case R.id.codeSee_password:
                 NocodeSeePassword.setVisibility(View.VISIBLE);
                 codeSeePassword.setVisibility(View.GONE);
-                codePassword.setInputType(0x00000090);  //设置为可见模式
+                codePassword.setInputType(0x00000091);  //设置为可见模式
                 break;
             case R.id.NocodeSee_password:
                 NocodeSeePassword.setVisibility(View.GONE);
