@@ -489,8 +489,12 @@ public class ZYPlayActivity extends BaseActivity implements ZPlayer.OnNetChangeL
 
     private void bindDownloadService() {
         Intent intent = new Intent(mContext, ZYDownloadService.class);
-        mContext.getApplicationContext().bindService(intent, serviceConnection, BIND_AUTO_CREATE);
+        if (!serviceBound) {
+            serviceBound = mContext.getApplicationContext().bindService(intent, serviceConnection, BIND_AUTO_CREATE);
+        }
     }
+
+    private boolean serviceBound;
 
     private ExecutorService pool = Executors.newFixedThreadPool(1);   //线程数=1
 
@@ -593,6 +597,11 @@ public class ZYPlayActivity extends BaseActivity implements ZPlayer.OnNetChangeL
         // queued, so both the tick and the countdown end here.
         handler.sendEmptyMessage(1);
         handler.removeCallbacksAndMessages(null);
+        if (serviceBound) {
+            mContext.getApplicationContext().unbindService(serviceConnection);
+            serviceBound = false;
+        }
+        pool.shutdown();
         super.onDestroy();
     }
 
