@@ -101,6 +101,7 @@ public class ZYPlayBackActivity extends BaseActivity implements ZPlayer.OnNetCha
      */
     private ExecutorService pool = Executors.newFixedThreadPool(1);
     private ZYDownloadService.DownloadBinder binder;
+    private boolean serviceBound;
     private int classId;
     private int examId;
     private int classType;
@@ -351,7 +352,9 @@ public class ZYPlayBackActivity extends BaseActivity implements ZPlayer.OnNetCha
 
     private void bindDownloadService() {
         Intent service = new Intent(mContext, ZYDownloadService.class);
-        mContext.getApplicationContext().bindService(service, serviceConnection, Context.BIND_AUTO_CREATE);
+        if (mContext.getApplicationContext().bindService(service, serviceConnection, Context.BIND_AUTO_CREATE)) {
+            serviceBound = true;
+        }
     }
 
     @SuppressLint("HandlerLeak")
@@ -538,6 +541,12 @@ public class ZYPlayBackActivity extends BaseActivity implements ZPlayer.OnNetCha
         // the sleep timer fires after destroy.
         handler.sendEmptyMessage(1);
         handler.removeCallbacksAndMessages(null);
+        pool.shutdown();
+        if (serviceBound) {
+            mContext.getApplicationContext().unbindService(serviceConnection);
+            serviceBound = false;
+            binder = null;
+        }
         super.onDestroy();
     }
 
