@@ -363,8 +363,7 @@ public class ZYSeedingActivity extends BaseActivity
                 @Override
                 public void onTaskRet(boolean isSuccess, int id, String desc) {
                     if (isSuccess){
-                        datas.add(new ChatItemBeen(50,"我",chat) );
-                        mHandler.sendEmptyMessage(MESSAGE_CHAT_SEND_SECCESS);
+                        mHandler.sendMessage(mHandler.obtainMessage(MESSAGE_CHAT_SEND_SECCESS, new ChatItemBeen(50,"我",chat)));
                     }
                 }
             });
@@ -456,6 +455,7 @@ public class ZYSeedingActivity extends BaseActivity
                     if (btnBack != null && btnFull != null) {
                         btnBack.setVisibility(View.GONE);
                         btnFull.setVisibility(View.GONE);
+                        isShowing = false;
                     }
                     break;
                 case MESSAGE_HIDE_CENTER_BOX:
@@ -463,9 +463,11 @@ public class ZYSeedingActivity extends BaseActivity
                     videoBrightnessBox.setVisibility(View.GONE);
                     break;
                 case MESSAGE_CHAT_SEND_SECCESS:
+                    datas.add((ChatItemBeen) msg.obj);
                     adapter.notifyDataSetChanged();
                     break;
                 case MESSAGE_CHAT_NEW:
+                    datas.add((ChatItemBeen) msg.obj);
                     adapter.notifyDataSetChanged();
                     break;
             }
@@ -571,11 +573,12 @@ public class ZYSeedingActivity extends BaseActivity
                                          int permission) {
                 // A public message whose sender name equals this user's nickname is shown as "我"
                 // with role 50, the same as a locally sent message.
+                ChatItemBeen item;
                 if (host.equals(mNickName))
-                    datas.add(new ChatItemBeen(50, "我", info));
-                else datas.add(new ChatItemBeen(role, host, info));
-                // The list is changed here, but the adapter refresh is posted to mHandler.
-                mHandler.sendEmptyMessage(MESSAGE_CHAT_NEW);
+                    item = new ChatItemBeen(50, "我", info);
+                else item = new ChatItemBeen(role, host, info);
+                // The item is built here; the list change and the adapter refresh are posted to mHandler.
+                mHandler.sendMessage(mHandler.obtainMessage(MESSAGE_CHAT_NEW, item));
             }
 
             @Override
@@ -1063,13 +1066,18 @@ public class ZYSeedingActivity extends BaseActivity
     public void onVideoEnd() {
         GenseeLog.d(TAG, "onVideoEnd");
         toastMsg("视频已停止");
-        new ZYPromptDialog(this, "确定退出直播???", "取消", "退出") {
+        runOnUiThread(new Runnable() {
             @Override
-            public void Determine() {
-                releasePlayer();
-                finish();
+            public void run() {
+                new ZYPromptDialog(ZYSeedingActivity.this, "确定退出直播???", "取消", "退出") {
+                    @Override
+                    public void Determine() {
+                        releasePlayer();
+                        finish();
+                    }
+                }.show();
             }
-        }.show();
+        });
     }
 
     @Override
