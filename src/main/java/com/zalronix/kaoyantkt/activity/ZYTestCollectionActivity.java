@@ -127,9 +127,9 @@ public class ZYTestCollectionActivity extends BaseActivity implements View.OnCli
                 boolean canDoPtr;
                 if (content.findViewById(R.id.activity_collection_test_rv) instanceof RecyclerView) {
                     RecyclerView recyclerView = (RecyclerView) content.findViewById(R.id.activity_collection_test_rv);
-                    // Refresh is allowed when the first visible row sits at the very top, or when
+                    // Refresh is allowed when the list's first item is shown and sits at the very top, or when
                     // the library's default check says the list cannot scroll up.
-                    canDoPtr = (recyclerView.getChildAt(0) != null && recyclerView.getChildAt(0).getTop() == 0) || PtrDefaultHandler.checkContentCanBePulledDown(frame, content.findViewById(R.id.activity_collection_test_rv), header);
+                    canDoPtr = (recyclerView.getChildAt(0) != null && recyclerView.getChildAdapterPosition(recyclerView.getChildAt(0)) == 0 && recyclerView.getChildAt(0).getTop() == 0) || PtrDefaultHandler.checkContentCanBePulledDown(frame, content.findViewById(R.id.activity_collection_test_rv), header);
                 } else {
                     canDoPtr = PtrDefaultHandler.checkContentCanBePulledDown(frame, content, header);
                 }
