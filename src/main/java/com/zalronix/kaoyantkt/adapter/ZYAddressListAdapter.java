@@ -44,12 +44,16 @@ public class ZYAddressListAdapter extends RecyclerView.Adapter<ZYAddressListAdap
         holder.itemReceivingAddressPhone.setText(mZYGetAddressList.get(position).getMobile());
         // Joins province, city and address with no separator between them.
         holder.itemReceivingAddress.setText(mZYGetAddressList.get(position).getProvince()+mZYGetAddressList.get(position).getCity()+mZYGetAddressList.get(position).getAddress());
+        holder.item_receiving_address_cb.setOnCheckedChangeListener(null);
         // getIsDefault carries the text "False" or "True", must not be null, and is matched
         // exactly.
         if(mZYGetAddressList.get(position).getIsDefault().equals("False")){
             holder.itemReceivingAddressIs.setText("设为默认");
             holder.item_receiving_address_cb.setChecked(false);
+            holder.item_receiving_address_cb.setEnabled(true);
         }else if (mZYGetAddressList.get(position).getIsDefault().equals("True")){
+            holder.itemReceivingAddressIs.setText("默认地址");
+            holder.item_receiving_address_cb.setChecked(true);
             // The checkbox on the default row is disabled, so that row cannot be unset from the
             // list.
             holder.item_receiving_address_cb.setEnabled(false);
