@@ -90,6 +90,8 @@ public class ZYCompleteCacheAdapter extends BaseAdapter {
                     downloadSize / 1024f / 1024f,
                     downloadSize / 1024f / 1024f);
             holder.Download_failure.setText(subTitle);
+        } else {
+            holder.Download_failure.setText("");
         }
 
         // The watched flag is stored in SharedPreferences under the item's tsTopUrl and reads
