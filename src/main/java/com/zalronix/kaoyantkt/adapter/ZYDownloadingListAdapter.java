@@ -144,12 +144,13 @@ public class ZYDownloadingListAdapter extends CursorAdapter {
 			}
 		});
 		
+		processHashMap.values().remove(holder);
 		String playUrl = cursor.getString(cursor.getColumnIndex("play_url"));
 		if(!TextUtils.isEmpty(playUrl)){
 			String videoId = ZYDataApi.getVideoId(playUrl);
 			if(!TextUtils.isEmpty(videoId)){
-				// A later bind of the same video replaces the holder. Entries are only dropped
-				// when notifyDataSetChanged clears the map.
+				// A later bind of the same video replaces the holder. Entries are dropped when
+				// their holder is rebound or when notifyDataSetChanged clears the map.
 				processHashMap.put(videoId, holder);
 			}
 		}
