@@ -3,6 +3,7 @@ package com.zalronix.kaoyantkt.adapter;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -51,6 +52,7 @@ public class ZYDryCompetitionAdapter extends RecyclerView.Adapter<ZYDryCompetiti
         TextView itemSubjectTime;
         TextView itemSubjectStar;
         TextView item_dry_number;
+        ColorStateList defaultStarColors;
 
         public ViewHolder(View itemView) {
             super(itemView);
@@ -60,6 +62,7 @@ public class ZYDryCompetitionAdapter extends RecyclerView.Adapter<ZYDryCompetiti
             itemSubjectTime = itemView.findViewById(R.id.item_Subject_time);
             itemSubjectStar = itemView.findViewById(R.id.item_Subject_star);
             item_dry_number = itemView.findViewById(R.id.item_dry_number);
+            defaultStarColors = itemSubjectStar.getTextColors();
         }
     }
 
@@ -77,7 +80,7 @@ public class ZYDryCompetitionAdapter extends RecyclerView.Adapter<ZYDryCompetiti
     public void onBindViewHolder(@NonNull ViewHolder holder, final int position) {
         holder.itemSubjectName.setText(dataBeans.get(position).getDirectoryName());
         // A single field shared by all rows and reassigned on each bind. The click handler reads
-        // it at click time, so it holds the directory id of the row bound most recently.
+        // the directory id from its own row instead.
         SubjectID = dataBeans.get(position).getDirectoryId();
         holder.item_dry_number.setText(dataBeans.get(position).getYiZuoRenShu());
         holder.itemSubjectTitle.setText(dataBeans.get(position).getPaperName());
@@ -104,6 +107,7 @@ public class ZYDryCompetitionAdapter extends RecyclerView.Adapter<ZYDryCompetiti
                 // 开始做题
                 holder.itemSubjectStar.setText("开始做题");
                 holder.itemSubjectStar.setBackground(mContext.getResources().getDrawable(R.drawable.shape_mokao_star));
+                holder.itemSubjectStar.setTextColor(holder.defaultStarColors);
                 break;
             case 2:
                 // 考试结束
@@ -136,7 +140,7 @@ public class ZYDryCompetitionAdapter extends RecyclerView.Adapter<ZYDryCompetiti
                     if (star.equals("开始做题")) {
                         // Paper type, mode and exam type are all passed as 4. The last argument is
                         // the number of minutes since the contest started.
-                        startPaperDeatilActivity(position, 4, Integer.parseInt(SubjectID), 4, getNowTime(dataBeans.get(position).getStratTime()));
+                        startPaperDeatilActivity(position, 4, Integer.parseInt(dataBeans.get(position).getDirectoryId()), 4, getNowTime(dataBeans.get(position).getStratTime()));
                     } else if (star.equals("尚未开始")) {
                         ZYCustomToast.show("比赛尚未开始");
                     } else if (star.equals("考试结束")) {
