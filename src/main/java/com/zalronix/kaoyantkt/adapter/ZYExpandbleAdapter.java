@@ -114,6 +114,8 @@ public class ZYExpandbleAdapter extends BaseExpandableListAdapter {
         }
         viewHolderTwo. Downloads_image.setTag(R.mipmap.mfst_xz);
         viewHolderTwo. Downloads.setTag("下载中");
+        viewHolderTwo. Downloads_image.setVisibility(View.VISIBLE);
+        viewHolderTwo. Downloads.setVisibility(View.GONE);
         // The lesson name is read from getData() at the group index, not the child index. So every
         // child's data list needs more entries than groupPosition, or this throws
         // IndexOutOfBoundsException.
@@ -152,6 +154,9 @@ public class ZYExpandbleAdapter extends BaseExpandableListAdapter {
     private PopupWindow popupWindow;
     //弹框
     public void showPopuwondow(){
+        if (popupWindow != null && popupWindow.isShowing()) {
+            popupWindow.dismiss();
+        }
         View   inflate= LayoutInflater.from(mCon).inflate(R.layout.popuwindow_downloads,null);
         popupWindow = new PopupWindow(inflate, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         popupWindow.setContentView(inflate);
