@@ -126,12 +126,10 @@ public class ZYFreeAdapter extends RecyclerView.Adapter<ZYFreeAdapter.ViewHolder
                         // blocked until the user turns it on.
                         boolean aSwitch = (boolean) SharedPreferencesUtil.getParam(mContext,"Switch",false);
                         if (aSwitch){
+                            // The row switches to the downloading state only when the user
+                            // chooses to continue in the dialog.
+                            mPendingHolder = holder;
                             networkWindow(position);
-                            // The row switches to the downloading state as soon as the dialog
-                            // opens, whichever button is pressed afterwards.
-                            holder.Downloads_image.setVisibility(View.GONE);
-                            holder.Downloads.setVisibility(View.VISIBLE);
-                            holder.Cached.setVisibility(View.GONE);
                         }else {
                             Toast.makeText(mContext,"当前不允许移动数据下载",Toast.LENGTH_SHORT).show();
                         }
@@ -198,6 +196,7 @@ public class ZYFreeAdapter extends RecyclerView.Adapter<ZYFreeAdapter.ViewHolder
         }
     };
     private PopupWindow popupWindow;
+    private ViewHolder mPendingHolder;
 
     //弹框
     public void showPopuwondow() {
@@ -215,6 +214,8 @@ public class ZYFreeAdapter extends RecyclerView.Adapter<ZYFreeAdapter.ViewHolder
      */
     public void networkWindow(final int position) {
         windowManger(0.4f);
+        final ViewHolder rowHolder = mPendingHolder;
+        mPendingHolder = null;
         //创建弹框里面的布局，也就是自定义的弹出框样式
         View   loginView= LayoutInflater.from(mContext).inflate(R.layout.popuwindow_mainlogin,null);
         final PopupWindow  popupWindows=new PopupWindow(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -253,6 +254,11 @@ public class ZYFreeAdapter extends RecyclerView.Adapter<ZYFreeAdapter.ViewHolder
             @Override
             public void onClick(View v) {
                 popupWindows.dismiss();
+                if (rowHolder != null) {
+                    rowHolder.Downloads_image.setVisibility(View.GONE);
+                    rowHolder.Downloads.setVisibility(View.VISIBLE);
+                    rowHolder.Cached.setVisibility(View.GONE);
+                }
                 mFreeAuditionsTitles.get(position).setBool(true);
                 Message msg = mHandler.obtainMessage();
                 msg.what = 4;
