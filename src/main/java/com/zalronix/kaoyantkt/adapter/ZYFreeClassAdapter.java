@@ -62,6 +62,10 @@ public class ZYFreeClassAdapter extends RecyclerView.Adapter<ZYFreeClassAdapter.
             strendDate = fmt.parse(endTimeStr);
         } catch (ParseException e) {
             e.printStackTrace();
+            holder.item_zhengzaizhibo.setText("");
+            holder.item_freeClass_time.setText(starTimeStr + "-" + endTimeStr);
+            holder.itemView.setOnClickListener(null);
+            return;
         }
 
 
