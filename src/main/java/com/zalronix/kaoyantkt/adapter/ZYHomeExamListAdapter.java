@@ -87,7 +87,7 @@ public class ZYHomeExamListAdapter extends TreeAdapter<ZYHomeExamListAdapter.Zha
             //转化dp
             int dimensionPixelSize = mContext.getResources().getDimensionPixelSize(R.dimen.padding_23);
             int paddingDip = DensityUtils.px2dip(mContext, dimensionPixelSize);
-            holder.item_zhangjie_linear.setPadding(0, paddingDip,0, paddingDip);
+            holder.item_zhangjie_linear.setPadding(0, dimensionPixelSize,0, dimensionPixelSize);
             holder.item_line.setVisibility(View.GONE);
             holder.item_line_bottom.setVisibility(View.VISIBLE);
             //节点展开
@@ -97,9 +97,9 @@ public class ZYHomeExamListAdapter extends TreeAdapter<ZYHomeExamListAdapter.Zha
                 holder.mEditIcon.setImageResource(R.drawable.right_line);
             }
         } else if (getItemViewType(position) == 1) {
-            // Reads the current size in pixels, takes one pixel off and converts it to sp, the
+            // Takes one pixel off the name's original size in pixels and converts it to sp, the
             // unit setTextSize(float) expects.
-            holder.mNameTextView.setTextSize(DensityUtils.px2sp(mContext, holder.mNameTextView.getTextSize() - 1.0f));
+            holder.mNameTextView.setTextSize(DensityUtils.px2sp(mContext, holder.mNameTextSize - 1.0f));
             holder.mNameTextView.setTextColor(mContext.getResources().getColor(R.color.content_color));
             holder.mExpandIcon.setImageResource(node.isExpandAble() ? R.mipmap.first_open : R.mipmap.first_close);
             holder.mEditIcon.setImageResource(R.mipmap.ln_lx);
@@ -141,7 +141,7 @@ public class ZYHomeExamListAdapter extends TreeAdapter<ZYHomeExamListAdapter.Zha
         } else {
             // Every level above 1 is styled here with the same size, color and counts as level 1,
             // but no edit-icon listener.
-            holder.mNameTextView.setTextSize(DensityUtils.px2sp(mContext, holder.mNameTextView.getTextSize() - 1.0f));
+            holder.mNameTextView.setTextSize(DensityUtils.px2sp(mContext, holder.mNameTextSize - 1.0f));
             holder.mNameTextView.setTextColor(mContext.getResources().getColor(R.color.content_color));
             holder.mExpandIcon.setImageResource(R.mipmap.third);
             holder.mEditIcon.setImageResource(R.mipmap.ln_lx);
@@ -186,11 +186,13 @@ public class ZYHomeExamListAdapter extends TreeAdapter<ZYHomeExamListAdapter.Zha
         LinearLayout item_line_bottom_two;
         TextView item_line_bottom;
         TextView item_line;
+        float mNameTextSize;
         private ZhangJieViewHolder(View itemView) {
             super(itemView);
 
             mExpandIcon = (ImageView) itemView.findViewById(R.id.item_zhangjie_expand_imageview);
             mNameTextView = (TextView) itemView.findViewById(R.id.item_zhangjie_name);
+            mNameTextSize = mNameTextView.getTextSize();
             mEditIcon = (ImageView) itemView.findViewById(R.id.item_zhangjie_edit_imageview);
             mProgressTextView = (TextView) itemView.findViewById(R.id.item_zhangjie_progress_textview);
             mProgressBar = (ProgressBar) itemView.findViewById(R.id.item_zhangjie_progressbar);
