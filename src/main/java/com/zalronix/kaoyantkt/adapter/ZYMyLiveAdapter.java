@@ -47,8 +47,8 @@ public class ZYMyLiveAdapter extends RecyclerView.Adapter<ZYMyLiveAdapter.ViewHo
         // Start and end are parsed with "yyyy-MM-dd HH:mm:ss" on every bind. A class is live only
         // while start < now < end, both strictly.
         DateFormat fmt = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        // This instant is also what the click handler compares against, so a row keeps the state
-        // from its last bind.
+        // This instant decides the row's display; the click handler repeats the test with the
+        // time of the click.
         final Date currentTime = new Date();
         Date strbeginDate = null;
         Date strendDate = null;
@@ -96,12 +96,13 @@ public class ZYMyLiveAdapter extends RecyclerView.Adapter<ZYMyLiveAdapter.ViewHo
         holder.yuyuetwo.setText("进入课堂");
         holder.item_liveclassName.setText(dataBeans.get(position).getLiveClaaName());
         holder.xinajiaText.setVisibility(View.GONE);
-        holder.itemLiveIv.setImageResource(R.mipmap.mr_wx);
+        holder.itemLiveIv.setImageResource(dataBeans.get(position).getIsGongKaiKe().equals("1") ? R.mipmap.gkk : R.mipmap.mr_wx);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Same live test as in the bind, using the same bind-time instant.
-                if ((currentTime.getTime() - finalStrbeginDate.getTime()) > 0 && (finalStrendDate.getTime() - currentTime.getTime()) > 0) {
+                // Same live test as in the bind, using the instant of the click.
+                long now = System.currentTimeMillis();
+                if ((now - finalStrbeginDate.getTime()) > 0 && (finalStrendDate.getTime() - now) > 0) {
                     Intent intent = new Intent(mContext, ZYSeedingActivity.class);//跳转到直播页面
                     intent.putExtra("ServiceType", dataBeans.get(position).getServiceType());
                     if (dataBeans.get(position).getUserName() != null){
@@ -114,7 +115,7 @@ public class ZYMyLiveAdapter extends RecyclerView.Adapter<ZYMyLiveAdapter.ViewHo
                     intent.putExtra("Domain", dataBeans.get(position).getDomain());
                     intent.putExtra("LiveClassName", dataBeans.get(position).getLiveClaaName());// 课堂名称
                     mContext.startActivity(intent);
-                } else if ((currentTime.getTime() - finalStrendDate.getTime()) > 0) {
+                } else if ((now - finalStrendDate.getTime()) > 0) {
                     ZYCustomToast.show("直播已结束");
                 } else {
                     ZYCustomToast.show("直播尚未开始");
