@@ -67,6 +67,7 @@ public class ZYMyOrderAdapter extends RecyclerView.Adapter<ZYMyOrderAdapter.ZYMy
         if (mZYMyOrderList.get(position).getState().equals("False")) {
             holder.itemMyOrderPayTv.setText("待付款");
             holder.itemMyOrderPayBt.setVisibility(View.VISIBLE);
+            holder.item_my_order_layout.setOnClickListener(null);
             // An unpaid order opens only through the pay button. It passes the same OrderId and
             // State extras as a completed order.
             holder.itemMyOrderPayBt.setOnClickListener(new View.OnClickListener() {
