@@ -123,7 +123,7 @@ public class ZYPlayBackAdapter extends RecyclerView.Adapter<ZYPlayBackAdapter.Vi
             public void onClick(View v) {
                 if (holder.Downloads.getText().toString().equals("下载中")) {
                     Toast.makeText(mContext, "该视频正在下载", Toast.LENGTH_SHORT).show();
-                } else if (holder.Downloads.getText().toString().equals("已缓存")) {
+                } else if (holder.Downloads.getText().toString().equals("已下载")) {
                     Toast.makeText(mContext, "该视频已缓存", Toast.LENGTH_SHORT).show();
                 }
             }
