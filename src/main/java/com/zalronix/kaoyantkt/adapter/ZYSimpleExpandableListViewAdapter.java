@@ -117,7 +117,7 @@ public class ZYSimpleExpandableListViewAdapter extends BaseExpandableListAdapter
         ImageView recoding_image = (ImageView) convertView.findViewById(R.id.recoding_image);
         // Children hide the arrow and always show the kc_kc icon.
         imageView.setVisibility(View.GONE);
-        mText.setTextColor(R.color.activity_bg);
+        mText.setTextColor(mContext.getResources().getColor(R.color.activity_bg));
         mText.setText(mList.get(groupPosition).getMyKeChengList1().get(childPosition).getClassTypeName());
         recoding_image.setImageResource(R.mipmap.kc_kc);
         return convertView;
