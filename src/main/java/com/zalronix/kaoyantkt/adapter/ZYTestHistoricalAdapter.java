@@ -2,6 +2,7 @@ package com.zalronix.kaoyantkt.adapter;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -68,6 +69,7 @@ public class ZYTestHistoricalAdapter extends RecyclerView.Adapter<ZYTestHistoric
             holder.itemCollectionTestRight.setText("做对" + mZYCollectionDetailsList.get(position).getReallyNum() + "道");
         } else if (mZYCollectionDetailsList.get(position).getIsBaoCun().equals("1")) {
             holder.itemCollectionTestComplete.setText("未完成");
+            holder.itemCollectionTestComplete.setTextColor(holder.mCompleteDefaultColors);
             holder.itemCollectionTestRight.setText("做对0道");
         }
 
@@ -170,6 +172,11 @@ public class ZYTestHistoricalAdapter extends RecyclerView.Adapter<ZYTestHistoric
 
         CheckBox mCheckBox;
 
+        /**
+         * description 完成 文字在布局中的原始颜色
+         */
+        ColorStateList mCompleteDefaultColors;
+
         public ZYTestHistoricalViewHolder(View itemView) {
             super(itemView);
             itemCollectionTestIv = (ImageView) itemView.findViewById(R.id.item_historical_test_iv);
@@ -179,6 +186,7 @@ public class ZYTestHistoricalAdapter extends RecyclerView.Adapter<ZYTestHistoric
             itemCollectionTestRight = (TextView) itemView.findViewById(R.id.item_historical_test_right);
             itemCollectionTestComplete = (TextView) itemView.findViewById(R.id.item_historical_test_complete);
             mCheckBox = (CheckBox) itemView.findViewById(R.id.check_box);
+            mCompleteDefaultColors = itemCollectionTestComplete.getTextColors();
         }
     }
 
