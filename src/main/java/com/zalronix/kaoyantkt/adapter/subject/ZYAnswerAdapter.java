@@ -64,7 +64,7 @@ public class ZYAnswerAdapter extends RecyclerView.Adapter {
         QuestionsBean.AnswerList answerListBean = mAnswerList.get(position);
           String content = answerListBean.getQContent();
 
-        // Empty content skips binding, so the holder's views are left as they were.
+        // Empty content clears the holder's views.
         if (!TextUtils.isEmpty(content)) {
             //判断是文字或图片
             if (getItemViewType(position) == 1) {
@@ -74,6 +74,10 @@ public class ZYAnswerAdapter extends RecyclerView.Adapter {
                 ImageViewHolder imageViewHolder = (ImageViewHolder) holder;
                 mImageUtil.loadImage(imageViewHolder.mJiexiImageView, content);
             }
+        } else if (getItemViewType(position) == 1) {
+            ((TextViewHolder) holder).mJiexiTextView.setText(null);
+        } else {
+            ((ImageViewHolder) holder).mJiexiImageView.setImageDrawable(null);
         }
     }
 
