@@ -86,11 +86,13 @@ public class ZYChoiceAdapter extends RecyclerView.Adapter<ZYChoiceAdapter.Choice
         String content = sbjContentListBean.getText();
         holder.mChoiceTextView.setText(label);
         holder.mNormalTextView.setText(label);
-        // Every occurrence is removed, not only the leading one, e.g. "B.3.5" becomes "3.5".
+        // Only the leading prefix is removed, e.g. "B.3.5" becomes "3.5".
         for (int i = 0; i < strings.length; i++) {
             String string = strings[i];
-            content = content.replace(string + ".", "");
-            content = content.replace(string + "．", "");
+            if (content.startsWith(string + ".") || content.startsWith(string + "．")) {
+                content = content.substring(2);
+                break;
+            }
         }
         {
             // "<HH>" becomes a line break. The image view is always hidden and text always shown.
