@@ -220,7 +220,7 @@ public class ZYChoiceContentAdapter extends RecyclerView.Adapter<ZYChoiceContent
                 // mWrong must not be null here. The whole question and this sub-question go to the
                 // single-choice callback only when mWrong is "0".
                 if(mWrong.equals("0")){
-                    if(mOnSubjectChoiceClickListener!=null){
+                    if(mSingleChoiceCallBack!=null){
                         mSingleChoiceCallBack.mPosition(AllQuestionsBean,mQuestionsBean,mPostion,mUserAnswer);
                     }
                 }
