@@ -65,7 +65,7 @@ public class ZYContentAnswerAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         QuestionsBean.SbjSubContentListBean.ExplainBean answerListBean = mAnswerList.get(position);
         String content = answerListBean.getQContent();
-        // Entries with empty content bind nothing.
+        // Entries with empty content clear whatever the holder showed before.
         if (!TextUtils.isEmpty(content)) {
             // The view type is worked out again here so that the cast matches the holder kind made
             // in onCreateViewHolder.
@@ -76,6 +76,10 @@ public class ZYContentAnswerAdapter extends RecyclerView.Adapter {
                 ImageViewHolder imageViewHolder = (ImageViewHolder) holder;
                 mImageUtil.loadImage(imageViewHolder.mJiexiImageView, content);
             }
+        } else if (getItemViewType(position) == 1) {
+            ((TextViewHolder) holder).mJiexiTextView.setText("");
+        } else {
+            ((ImageViewHolder) holder).mJiexiImageView.setImageDrawable(null);
         }
     }
 
