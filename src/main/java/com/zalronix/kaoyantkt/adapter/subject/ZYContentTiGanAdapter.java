@@ -86,6 +86,7 @@ public class ZYContentTiGanAdapter extends RecyclerView.Adapter<ZYContentTiGanAd
             }
             else{
                 holder.mTextView.setVisibility(View.GONE);
+                holder.mImageLayout.setVisibility(View.GONE);
             }
         } else {
             if(content != null && !content.equals("")) {
@@ -101,6 +102,7 @@ public class ZYContentTiGanAdapter extends RecyclerView.Adapter<ZYContentTiGanAd
             }
             else {
                 holder.mTextView.setVisibility(View.GONE);
+                holder.mImageLayout.setVisibility(View.GONE);
             }
         }
 
