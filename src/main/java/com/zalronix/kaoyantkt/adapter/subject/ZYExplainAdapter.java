@@ -59,8 +59,8 @@ public class ZYExplainAdapter extends RecyclerView.Adapter{
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         QuestionsBean.ExplainListBean answerListBean = mAnswerList.get(position);
         String content = answerListBean.getQContent();
-        // When content is empty nothing is bound, so a recycled holder keeps whatever it showed
-        // before.
+        // When content is empty the holder is cleared, so a recycled holder does not keep what it
+        // showed before.
         if (!TextUtils.isEmpty(content)) {
             // This uses the same type rule as onCreateViewHolder, so the cast below matches the
             // holder that was created.
@@ -73,6 +73,10 @@ public class ZYExplainAdapter extends RecyclerView.Adapter{
                 // source.
                 mImageUtil.loadImage(imageViewHolder.mJiexiImageView, content);
             }
+        } else if (getItemViewType(position) == 1) {
+            ((TextViewHolder) holder).mJiexiTextView.setText("");
+        } else {
+            ((ImageViewHolder) holder).mJiexiImageView.setImageDrawable(null);
         }
     }
     @Override
