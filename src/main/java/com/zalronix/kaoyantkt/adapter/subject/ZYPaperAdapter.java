@@ -63,11 +63,13 @@ public class ZYPaperAdapter extends RecyclerView.Adapter<ZYPaperAdapter.PaperVie
 		ZYZhenTiExamListBean.DataBean.PaperListBean paperListBean = mPaperDataList.get(position);
 		// 试卷名称
 		holder.mPaperNameTextView.setText(paperListBean.getPaperName());
-		// IsTrue 0 shows black and any other number shows gray. If IsTrue is empty the color is
-		// left as the recycled holder had it.
+		// IsTrue 0 shows black and any other number shows gray. If IsTrue is empty the name
+		// shows black.
 		if(!TextUtils.isEmpty(paperListBean.getIsTrue())){
 			int isTrue = Integer.parseInt(paperListBean.getIsTrue());
 			holder.mPaperNameTextView.setTextColor(isTrue ==0?Color.BLACK:Color.GRAY);
+		}else{
+			holder.mPaperNameTextView.setTextColor(Color.BLACK);
 		}
 		// The "done" label is hidden when PaperYiZuo is empty or 0. For example, "2" shows it as
 		// 已做过2次.
@@ -244,13 +246,13 @@ public class ZYPaperAdapter extends RecyclerView.Adapter<ZYPaperAdapter.PaperVie
 
 	// 启动试卷详情页
 	private void startPaperDeatilActivity(int position, int mode, int kaoshiType) {
-		// KaoShiTiShu, IsTrue and PaperId must all parse as integers, or NumberFormatException is
-		// thrown before the screen opens.
+		// KaoShiTiShu and PaperId must parse as integers, and IsTrue must be empty or an integer,
+		// or NumberFormatException is thrown before the screen opens.
 		ZYZhenTiExamListBean.DataBean.PaperListBean paperListBean = mPaperDataList.get(position);
 		PaperBean paperBean = new PaperBean();
 		paperBean.setAllCount(anInt(paperListBean.getKaoShiTiShu()));
 		paperBean.setPaperDec(mPaperDataList.get(position).getPaperDec());
-		paperBean.setDone(anInt(paperListBean.getIsTrue()) != 0);
+		paperBean.setDone(!TextUtils.isEmpty(paperListBean.getIsTrue()) && anInt(paperListBean.getIsTrue()) != 0);
 		paperBean.setHegeFen(paperListBean.getHeGeFen());
 		paperBean.setManFen(paperListBean.getManFen());
 		paperBean.setPaperId(anInt(paperListBean.getPaperId()));
