@@ -30,6 +30,7 @@ public class EmotionEditText extends FrameLayout implements View.OnClickListener
     private View mContentView;
     private int mContentHeight;
     private float mContentWeight;
+    private boolean mContentLocked;
     private EmotionEditTextListerner mListener;
 
     public EmotionEditText(Context context) {
@@ -202,7 +203,8 @@ public class EmotionEditText extends FrameLayout implements View.OnClickListener
     }
 
     private void lockContentHeight() {
-        if (mContentView != null) {
+        if (mContentView != null && !mContentLocked) {
+            mContentLocked = true;
             ViewGroup.LayoutParams lp = mContentView.getLayoutParams();
             mContentHeight = lp.height;
             lp.height = mContentView.getHeight();
@@ -225,6 +227,7 @@ public class EmotionEditText extends FrameLayout implements View.OnClickListener
                         ((LinearLayout.LayoutParams) lp).weight = mContentWeight;
                     }
                     mContentView.setLayoutParams(lp);
+                    mContentLocked = false;
                 }
             }, 200);
         }
