@@ -102,7 +102,7 @@ public class EmotionUtils {
         EMOTION_CLASSIC_MAP.put("【惊讶】", R.drawable.e_jingya);
         EMOTION_SRC.add("<IMG src=\"emotion\\emotion.jy.gif\" custom=\"false\">");
         EMOTION_NAME.add("【惊讶】");
-        EMOTION_CLASSIC_MAP.put("【抠鼻】", R.drawable.e_jingkong);
+        EMOTION_CLASSIC_MAP.put("【抠鼻】", R.drawable.e_koubi);
         EMOTION_SRC.add("<IMG src=\"emotion\\emotion.kb.gif\" custom=\"false\">");
         EMOTION_NAME.add("【抠鼻】");
         EMOTION_CLASSIC_MAP.put("【可怜】", R.drawable.e_kelian);
@@ -117,7 +117,7 @@ public class EmotionUtils {
         EMOTION_CLASSIC_MAP.put("【强悍】", R.drawable.e_qianghan);
         EMOTION_SRC.add("<IMG src=\"emotion\\emotion.qh.gif\" custom=\"false\">");
         EMOTION_NAME.add("【强悍】");
-        EMOTION_CLASSIC_MAP.put("【亲亲】", R.drawable.e_qiaoda);
+        EMOTION_CLASSIC_MAP.put("【亲亲】", R.drawable.e_qinqin);
         EMOTION_SRC.add("<IMG src=\"emotion\\emotion.qq.gif\" custom=\"false\">");
         EMOTION_NAME.add("【亲亲】");
         EMOTION_CLASSIC_MAP.put("【弱爆】", R.drawable.e_ruobao);
