@@ -85,9 +85,9 @@ public class GanxinquSlidingLayout extends SlidingTabLayout implements SlidingTa
         }
         mViewPager.setCurrentItem(selectPostion);
         super.setViewPager(mViewPager, selectPostion);
-        // The saved selection is written back from buyCourseData at selectPostion. If nothing
-        // matched, this stores the first type.
-        if (buyCourseData!=null&&selectPostion<buyCourseData.size()){
+        // Without a live tab, the saved selection is written back from buyCourseData at
+        // selectPostion. If nothing matched, this stores the first type.
+        if (!haveLive&&buyCourseData!=null&&selectPostion<buyCourseData.size()){
             ZYBuyCourseData buyCourseDataBean = buyCourseData.get(selectPostion);
             ZYConfig.setSelectGanxinqu(buyCourseDataBean.examId);
             ZYConfig.setSelectGanxinquName(buyCourseDataBean.examName);
