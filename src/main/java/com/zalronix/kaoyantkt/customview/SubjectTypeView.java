@@ -290,6 +290,7 @@ public class SubjectTypeView extends BaseSubjectView implements ZYSingleSubmitCo
                 dati_item_Period.setVisibility(VISIBLE);
             } else {
                 mUserAnwerTime.setText(",做答用时" + questionsBean.getYongShiTime() + "秒。");
+                mUserAnwerTime.setVisibility(VISIBLE);
                 dati_item_Period.setVisibility(GONE);
             }
             String userAnswerFormat = String.format(userAnswerFormatter, TextUtils.isEmpty(userAnswer) ? "未作答" : userAnswer);
@@ -316,6 +317,22 @@ public class SubjectTypeView extends BaseSubjectView implements ZYSingleSubmitCo
                     } else {
                         mChoiceRecyclerView.setVisibility(GONE);
                     }
+                }
+            });
+
+            mDati_item_choice_submit_single.setOnClickListener(new OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    mPosition = position;
+                    mContentListBean = questionsBean;
+                    mQuestionsBean = allQuestionsBean;
+                    List<QuestionsBean.SbjSubContentListBean> sbjSubContentList = mQuestionsBean.getSbjSubContentList();
+                    StringBuffer stringBuffer = new StringBuffer();
+                    for (int j = 0; j < sbjSubContentList.size(); j++) {
+                        stringBuffer.append(sbjSubContentList.get(j).getSbjId() + ":" + mQuestionsBean.getSbjType() + ":" + sbjSubContentList.get(j).getLastAnswer() + ";");
+                    }
+                    substring = stringBuffer.substring(0, stringBuffer.length() - 1);
+                    mZYSingleSubmitPresenter.getSingleSubmitData(substring, mQuestionsBean.getSbjType() + "", mRid, mQuestionsBean.getSbjId() + "", questionsBean.getSbjId());
                 }
             });
 
@@ -363,7 +380,9 @@ public class SubjectTypeView extends BaseSubjectView implements ZYSingleSubmitCo
         }
         // This runs after binding so visibility reflects the final hasViewAnswer and mode. It
         // dereferences questionsBean.
-        ctrlViewVisiblity(questionsBean);
+        if (questionsBean != null) {
+            ctrlViewVisiblity(questionsBean);
+        }
     }
 
     @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
@@ -381,6 +400,7 @@ public class SubjectTypeView extends BaseSubjectView implements ZYSingleSubmitCo
                 mViewAnswrLayout.setVisibility(GONE);
                 mAnswerLayout.setVisibility(VISIBLE);
             } else {
+                mViewAnswrLayout.setVisibility(VISIBLE);
                 mAnswerLayout.setVisibility(GONE);
             }
         } else {
