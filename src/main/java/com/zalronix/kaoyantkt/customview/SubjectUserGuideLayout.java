@@ -52,9 +52,9 @@ public class SubjectUserGuideLayout extends FrameLayout implements View.OnClickL
 
         mGuideLayout = (GuideLayout) findViewById(R.id.guide_layout);
 
-        // Bottom padding comes from a dimension resource passed through dp2px. The top padding
+        // Bottom padding comes from a dimension resource, already in pixels. The top padding
         // equals the status bar height, so the guide content starts below it.
-        int BottomPadding = PixelUtil.dp2px(mContext, mContext.getResources().getDimension(R.dimen.height_30));
+        int BottomPadding = mContext.getResources().getDimensionPixelSize(R.dimen.height_30);
 
         mGuideLayout.setPadding(0, StatusBarUtils.getStatusBarHeight(mContext), 0, BottomPadding);
         // The whole overlay is the tap target that advances the steps.
