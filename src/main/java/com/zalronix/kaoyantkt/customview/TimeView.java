@@ -161,7 +161,7 @@ public class TimeView extends AppCompatTextView {
 
     public void reStart() {
         // mTotalTime is in seconds, start() expects minutes
-        start(mTotalTime / 60f, 0, 0);
+        start(mTotalTime / 60f, 0, kaoshiType);
     }
 
     /**
