@@ -27,6 +27,8 @@ private Context context;
 
     public VersionUpdateDialog(Context context, int themeResId) {
         super(context, themeResId);
+        this.context =context;
+        this.confirmButtonText="";
     }public VersionUpdateDialog(Context context, String  apkConent,int isForce) {
         super(context, R.style.dialog1);
         this.context =context;
