@@ -27,6 +27,19 @@ public abstract class BaseNiceDialog extends DialogFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(DialogFragment.STYLE_NO_TITLE, 0);
+        if (savedInstanceState != null) {
+            margin = savedInstanceState.getInt("margin");
+            height = savedInstanceState.getInt("height");
+            outCancel = savedInstanceState.getBoolean("out_cancel", true);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("margin", margin);
+        outState.putInt("height", height);
+        outState.putBoolean("out_cancel", outCancel);
     }
 
     @Nullable
