@@ -113,8 +113,9 @@ public class ShareIconLayout extends RelativeLayout implements ViewPager.OnPageC
         }
         List<List<ShareBean>> lists = new ArrayList<>();
         int size = shareList.size();
+        mPagerCount = 0;
         if (size > 0) {
-            mPagerCount = size / 3 / 2 + 1;
+            mPagerCount = (size + rows * columns - 1) / (rows * columns);
             for (int i = 0; i < mPagerCount; i++) {
                 List<ShareBean> shareBeans = new ArrayList<>();
                 // Page i takes indices from i*rows*columns up to (i+1)*rows*columns - 1, stopping
