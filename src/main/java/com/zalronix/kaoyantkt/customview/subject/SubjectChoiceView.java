@@ -62,6 +62,7 @@ public class SubjectChoiceView extends BaseSubjectView implements ZYSingleSubmit
     private ZYSingleSubmitPresenter mZYSingleSubmitPresenter;
     private ImageUtil mImageUtil;
     private QuestionsBean mQuestionsBean;
+    private QuestionsBean mSubmitBean;
     private SingleChoiceCallBack mSingleChoiceCallBack;
     private TextView mDati_item_choice_submit_single;
     private int mPosition;
@@ -181,6 +182,7 @@ public class SubjectChoiceView extends BaseSubjectView implements ZYSingleSubmit
                 if (Integer.parseInt(questionsBean.getSbjType()) == 1 || Integer.parseInt(questionsBean.getSbjType()) == 3) {
                     mPosition = position;
                     mQuestionsBean = questionsBean;
+                    mSubmitBean = questionsBean;
                     UserAnswerFormatter = mUserAnswerFormatter;
                     // The bean, position and formatter are stored before the request because
                     // showSingleSubmitData reads mQuestionsBean and mPosition instead of receiving
@@ -345,6 +347,8 @@ public class SubjectChoiceView extends BaseSubjectView implements ZYSingleSubmit
             if (questionsBean.getKaoDianList()!=null&&questionsBean.getKaoDianList().size()>0){
                 if (!TextUtils.isEmpty(questionsBean.getKaoDianList().get(0).getKaoDianName())){
                     dati_examination.setText(questionsBean.getKaoDianList().get(0).getKaoDianName());
+                    dati_examination.setVisibility(VISIBLE);
+                    dati_kaodian.setVisibility(VISIBLE);
                 }else {
                     dati_examination.setVisibility(GONE);
                     dati_kaodian.setVisibility(GONE);
@@ -354,10 +358,12 @@ public class SubjectChoiceView extends BaseSubjectView implements ZYSingleSubmit
                 dati_kaodian.setVisibility(GONE);
             }
         }
-        // These two calls run after the null check as well, so the submit listener and the
-        // visibility rules are reapplied on every bind.
+        // The submit listener is reset on every bind, and the visibility rules are reapplied
+        // whenever a question is bound.
         SubmitSingleData(questionsBean, position, mUserAnswerFormatter);
-        ctrlViewVisiblity(questionsBean);
+        if (questionsBean != null) {
+            ctrlViewVisiblity(questionsBean);
+        }
     }
 
     @Override
@@ -379,6 +385,7 @@ public class SubjectChoiceView extends BaseSubjectView implements ZYSingleSubmit
                 mViewAnswrLayout.setVisibility(GONE);
                 mAnswerLayout.setVisibility(VISIBLE);
             } else {
+                mViewAnswrLayout.setVisibility(VISIBLE);
                 mAnswerLayout.setVisibility(GONE);
             }
         } else { // 考试模式
@@ -468,6 +475,7 @@ public class SubjectChoiceView extends BaseSubjectView implements ZYSingleSubmit
             public void onClick(View view) {
                 mPosition = position;
                 mQuestionsBean = questionsBean;
+                mSubmitBean = questionsBean;
                 mZYSingleSubmitPresenter.getSingleSubmitData(mQuestionsBean.getLastAnswer(), questionsBean.getSbjType() + "", mRid, questionsBean.getSbjId() + "", "0");
             }
         });
@@ -500,6 +508,10 @@ public class SubjectChoiceView extends BaseSubjectView implements ZYSingleSubmit
 
     @Override
     public void showSingleSubmitData(ZYSingleSubmit singleSubmit) {
+        if (mSubmitBean != mQuestionsBean) {
+            mSubmitBean.setHasViewAnswer(true);
+            return;
+        }
         mDati_item_choice_submit_single.setVisibility(GONE);
         // This answers the request started from the option callback or the submit button. It
         // relies on mQuestionsBean and mPosition set just before that request, and does not read
