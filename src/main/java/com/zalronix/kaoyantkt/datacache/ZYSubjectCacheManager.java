@@ -149,6 +149,9 @@ public class ZYSubjectCacheManager {
                         QuestionsBean questionsBean = errorQuestionsList.get(i);
                         int sbjType = Integer.parseInt(questionsBean.getSbjType());
                         String sbjTypeN = questionsBean.getSbjTypeName();
+                        if (TextUtils.isEmpty(sbjTypeN)) {
+                            sbjTypeN = "未知题型";
+                        }
                         //返回-1，表示数据集合为空或没有找到指定 类型 题型数据
                         int typeIndex = getTypeIndex(datikaListBeen, sbjTypeN);
                         // A new bucket takes its type from the first question with this name. An
@@ -180,6 +183,9 @@ public class ZYSubjectCacheManager {
 
                         int sbjType = Integer.parseInt(questionsBean.getSbjType());
                         String sbjTypeN = questionsBean.getSbjTypeName();
+                        if (TextUtils.isEmpty(sbjTypeN)) {
+                            sbjTypeN = "未知题型";
+                        }
                         int typeIndex = getTypeIndex(datikaListBeen, sbjTypeN);
                         // A type below 5 that carries a sub-list, even an empty one, goes to the
                         // else branch. It matches none of the cases there and is left out of the
@@ -815,8 +821,8 @@ public class ZYSubjectCacheManager {
                                             if (!lastAnswer.equals(subAnswer)) {
                                                 // This changes the cached sub-item in place, giving
                                                 // it the current index; the wrapper then gets the
-                                                // next one. For example, with index 2 the wrong
-                                                // sub-item gets 2 and the wrapper gets 3.
+                                                // same one. For example, with index 2 the wrong
+                                                // sub-item and the wrapper both get 2.
                                                 sbjSubContentListBean.setIndex(index);
                                                 // The first wrong sub-item copies the whole
                                                 // sub-list, right answers included, and the break
@@ -830,7 +836,7 @@ public class ZYSubjectCacheManager {
                                     }
                                     if (errorSubList.size() > 0) {
                                         errorQuestion.setSbjSubContentList(errorSubList);
-                                        errorQuestion.setIndex(index);
+                                        errorQuestion.setIndex(index - 1);
                                         errorQuestion.setAnswer(questionsBean.getAnswer());
                                         errorQuestion.setLastAnswer(questionsBean.getLastAnswer());
                                         errorQuestion.setExplainList(questionsBean.getExplainList());
