@@ -172,6 +172,7 @@ public class ZYCurriculumFrament extends BaseFragment implements ZYCurriculumCon
                 mCurrentPage = 1;
                 loadMore = true;
                 mZyCurriculumBeans.clear();
+                zyCurriculumAdapter.notifyDataSetChanged();
                 fetchData();
             }
         });
@@ -231,9 +232,10 @@ public class ZYCurriculumFrament extends BaseFragment implements ZYCurriculumCon
                         loadMore = false;
                     }
                     api_keChengAllList = zyCurriculumBean.getData().get(0).getAPI_KeChengAllList();
-                    // Each response replaces the rows rather than appending, so after a load-more
-                    // only that page's items are shown.
-                    mZyCurriculumBeans.clear();
+                    // A page 1 response replaces the rows; later pages are appended after them.
+                    if (mCurrentPage == 1) {
+                        mZyCurriculumBeans.clear();
+                    }
                     mZyCurriculumBeans.addAll(api_keChengAllList);
                     zyCurriculumAdapter.notifyDataSetChanged();
                     helper.restore();
@@ -269,7 +271,7 @@ public class ZYCurriculumFrament extends BaseFragment implements ZYCurriculumCon
             String name = lieBiaoBean.getData().get(0).getLeiXingList().get(j).getName();
             // Types with an empty name get no tab.
             if (!TextUtils.isEmpty(name)) {
-                consultationCommontable.addTab(consultationCommontable.newTab().setText(name));
+                consultationCommontable.addTab(consultationCommontable.newTab().setText(name).setTag(lieBiaoBean.getData().get(0).getLeiXingList().get(j).getSubjectID()));
             }
         }
         zyQusetionsAdapter.setOnItemListner(new OnItemListner() {
@@ -277,14 +279,14 @@ public class ZYCurriculumFrament extends BaseFragment implements ZYCurriculumCon
             @Override
             public void onItemClick(int position) {
                 dataBean = lieBiaoBean.getData().get(position);
-                // dataBean is switched before the tabs are rebuilt, because adding the first tab
-                // to an empty TabLayout selects it and fires onTabSelected, which reads dataBean
-                // to pick the subject and load page 1 of that group.
+                // dataBean is switched before the tabs are rebuilt. Adding the first tab to an
+                // empty TabLayout selects it and fires onTabSelected, which takes the subject
+                // from the tab and loads page 1 of that group.
                 consultationCommontable.removeAllTabs();
                 for (int j = 0; j < lieBiaoBean.getData().get(position).getLeiXingList().size(); j++) {
                     String name = lieBiaoBean.getData().get(position).getLeiXingList().get(j).getName();
                     if (!TextUtils.isEmpty(name)) {
-                        consultationCommontable.addTab(consultationCommontable.newTab().setText(name));
+                        consultationCommontable.addTab(consultationCommontable.newTab().setText(name).setTag(lieBiaoBean.getData().get(position).getLeiXingList().get(j).getSubjectID()));
                     }
                 }
             }
@@ -299,7 +301,9 @@ public class ZYCurriculumFrament extends BaseFragment implements ZYCurriculumCon
         consultationCommontable.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                zisubjectID = dataBean.getLeiXingList().get(tab.getPosition()).getSubjectID();
+                zisubjectID = (String) tab.getTag();
+                mCurrentPage = 1;
+                loadMore = true;
                 mZyCurriculumPresenter.getCurriculumPresenter(zisubjectID, "1", "10");
             }
 
