@@ -130,6 +130,7 @@ public class ZYDownloadsFragment extends BaseFragment implements NetBroadcastRec
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.select_all:
+                refreshSelectAllList();
                 // The button's own label holds the toggle state, so this comparison depends on the
                 // exact text "全选".
                 if (selectAll.getText().equals("全选")) {
@@ -146,6 +147,17 @@ public class ZYDownloadsFragment extends BaseFragment implements NetBroadcastRec
                 deleteItem();
                 mAdapter.notifyDataSetChanged();
                 break;
+        }
+    }
+
+    private void refreshSelectAllList() {
+        selectAllList.clear();
+        Cursor cursor = ZYDataApi.getDownloadingCourse(mContext);
+        if (cursor != null) {
+            while (cursor.moveToNext()) {
+                selectAllList.add(cursor.getInt(cursor.getColumnIndex("server_id")));
+            }
+            cursor.close();
         }
     }
 
@@ -257,6 +269,7 @@ public class ZYDownloadsFragment extends BaseFragment implements NetBroadcastRec
      * repeat call harmless.
      */
     private void registerBroadcastReceiver() {
+        unregisterBroadcastReceiver();
         mReceiver = new ZYDataChangeBroadCastReceiver();
         IntentFilter filter = new IntentFilter();
         filter.addAction("com.zhongyewx.datachange");
@@ -282,11 +295,15 @@ public class ZYDownloadsFragment extends BaseFragment implements NetBroadcastRec
         if (netMobile == 1 || (netMobile == 0 && !ZYConfig.getdowmloadWifiValue())) {
             Cursor cursor = ZYDataApi.getDownloading(mContext);
             if (!cursor.moveToFirst()) {
+                cursor.close();
                 cursor = ZYDataApi.getPadding(mContext);
             }
             if (cursor != null && cursor.moveToFirst()) {
                 int LessonId = cursor.getInt(cursor.getColumnIndex("server_id"));
                 downloadVideo(LessonId);
+            }
+            if (cursor != null) {
+                cursor.close();
             }
         }
         notifyDataChange();
