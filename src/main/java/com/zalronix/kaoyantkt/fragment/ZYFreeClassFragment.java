@@ -95,7 +95,7 @@ public class ZYFreeClassFragment extends BaseFragment implements ZYFreeClassCont
     private ZYFreeClassPresenter mZyCurriculumPresenter;
     private LoadViewHelper helper;
     /**
-     * Directory whose types are shown as tabs; tab positions index into its LeiXingList.
+     * Directory whose types are shown as tabs; tab tags index into its LeiXingList.
      */
     private LieBiaoBean.DataBean dataBean;
     private ZYQusetionsAdapter zyQusetionsAdapter;
@@ -175,7 +175,11 @@ public class ZYFreeClassFragment extends BaseFragment implements ZYFreeClassCont
                 if (mZyCurriculumPresenter == null) {
                     mZyCurriculumPresenter = new ZYFreeClassPresenter(ZYFreeClassFragment.this);
                 }
-                mZyCurriculumPresenter.getFreeClass(zisubjectID);
+                if (zisubjectID == null) {
+                    mZyCurriculumPresenter.getFreeLieBiaoData();
+                } else {
+                    mZyCurriculumPresenter.getFreeClass(zisubjectID);
+                }
             }
         });
         PtrClassicListHeader header = new PtrClassicListHeader(mContext);
@@ -201,6 +205,7 @@ public class ZYFreeClassFragment extends BaseFragment implements ZYFreeClassCont
 
     /**
      * Reloads both course lists for the current zisubjectID, creating the presenter if needed.
+     * Before the directory reply sets zisubjectID, that reply requests the lists itself.
      */
     @Override
     public void fetchData() {
@@ -208,7 +213,9 @@ public class ZYFreeClassFragment extends BaseFragment implements ZYFreeClassCont
         if (mZyCurriculumPresenter == null) {
             mZyCurriculumPresenter = new ZYFreeClassPresenter(this);
         }
-        mZyCurriculumPresenter.getFreeClass(zisubjectID);
+        if (zisubjectID != null) {
+            mZyCurriculumPresenter.getFreeClass(zisubjectID);
+        }
     }
 
     /**
@@ -220,6 +227,7 @@ public class ZYFreeClassFragment extends BaseFragment implements ZYFreeClassCont
         if (zyCurriculumBean.getResult().equals("true")) {
             if (zyCurriculumBean.getData() != null) {
                 pullToRefresh.setVisibility(View.VISIBLE);
+                network.setVisibility(View.GONE);
                 //正式课程
                 if (zyCurriculumBean.getData().getAPI_KeChengAllList() != null && zyCurriculumBean.getData().getAPI_KeChengAllList().size() > 0) {
                     openFreeClass.setVisibility(View.VISIBLE);
@@ -262,11 +270,12 @@ public class ZYFreeClassFragment extends BaseFragment implements ZYFreeClassCont
         dataBean = lieBiaoBean.getData().get(0);
         data = lieBiaoBean.getData();
         zisubjectID = dataBean.getLeiXingList().get(0).getSubjectID();
+        mZyCurriculumPresenter.getFreeClass(zisubjectID);
         for (int j = 0; j < lieBiaoBean.getData().get(0).getLeiXingList().size(); j++) {
             String name = lieBiaoBean.getData().get(0).getLeiXingList().get(j).getName();
             // Types with an empty name get no tab.
             if (!TextUtils.isEmpty(name)) {
-                consultationCommontable.addTab(consultationCommontable.newTab().setText(name));
+                consultationCommontable.addTab(consultationCommontable.newTab().setText(name).setTag(j));
             }
         }
         zyQusetionsAdapter.setOnItemListner(new OnItemListner() {
@@ -280,7 +289,7 @@ public class ZYFreeClassFragment extends BaseFragment implements ZYFreeClassCont
                 for (int j = 0; j < lieBiaoBean.getData().get(position).getLeiXingList().size(); j++) {
                     String name = lieBiaoBean.getData().get(position).getLeiXingList().get(j).getName();
                     if (!TextUtils.isEmpty(name)) {
-                        consultationCommontable.addTab(consultationCommontable.newTab().setText(name));
+                        consultationCommontable.addTab(consultationCommontable.newTab().setText(name).setTag(j));
                     }
                 }
             }
@@ -296,8 +305,8 @@ public class ZYFreeClassFragment extends BaseFragment implements ZYFreeClassCont
         consultationCommontable.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                // The tab position is used as an index into the current directory's type list.
-                zisubjectID = dataBean.getLeiXingList().get(tab.getPosition()).getSubjectID();
+                // The tab's tag is used as an index into the current directory's type list.
+                zisubjectID = dataBean.getLeiXingList().get((Integer) tab.getTag()).getSubjectID();
                 mZyCurriculumPresenter.getFreeClass(zisubjectID);
             }
 
