@@ -68,7 +68,7 @@ public class ZYIntroductionFragment extends BaseFragment {
             }
             @Override
             public String key() {
-                return "transformation desiredWidth";
+                return "transformation desiredWidth" + width;
             }
         };
         Picasso.with(mContext)
