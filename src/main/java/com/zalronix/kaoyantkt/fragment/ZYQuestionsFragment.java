@@ -64,6 +64,7 @@ import com.zalronix.kaoyantkt.view.ZYDeleteAppPaperContract;
 import com.zalronix.kaoyantkt.view.ZYInformationCarouselContract;
 import com.zalronix.kaoyantkt.view.ZYKaoDianTiMuContract;
 
+import java.util.ArrayDeque;
 import java.util.List;
 
 import in.srain.cube.views.ptr.PtrDefaultHandler;
@@ -125,6 +126,7 @@ public class ZYQuestionsFragment extends BaseFragment implements ZYKaoDianTiMuCo
     private ZYWeiWanChengBean.DataBean mWeiWanCheng;
     private ZYQuestionsPicTureBean.DataBean mDayPicture;
     private int mDianLikeType;
+    private final ArrayDeque<Integer> mPendingDianLike = new ArrayDeque<>();
     private ShareDialog mShareDialog;
 
     @Override
@@ -261,7 +263,7 @@ public class ZYQuestionsFragment extends BaseFragment implements ZYKaoDianTiMuCo
                 break;
             case R.id.questions_day_xin:
                 if (mDayPicture != null && mDayPicture.getDianZanState() != 1) {
-                    mDianLikeType = TYPE_LIKE;
+                    mPendingDianLike.add(TYPE_LIKE);
                     mKaoDianTiMuPresenter.getDianLike(TYPE_LIKE);
                 }
                 break;
@@ -358,7 +360,7 @@ public class ZYQuestionsFragment extends BaseFragment implements ZYKaoDianTiMuCo
                 umShare.setOnShareResultListemner(new UMShare.OnShareResultListemner() {
                     @Override
                     public void onShareSuccess() {
-                        mDianLikeType = TYPE_SHARE;
+                        mPendingDianLike.add(TYPE_SHARE);
                         mKaoDianTiMuPresenter.getDianLike(TYPE_SHARE);
                     }
                 });
@@ -453,6 +455,10 @@ public class ZYQuestionsFragment extends BaseFragment implements ZYKaoDianTiMuCo
 
     @Override
     public void showData(ZYDianLikeBean dianLikeBean) {
+        Integer pendingType = mPendingDianLike.poll();
+        if (pendingType != null) {
+            mDianLikeType = pendingType;
+        }
         if (mDayPicture == null || dianLikeBean == null) {
             return;
         }

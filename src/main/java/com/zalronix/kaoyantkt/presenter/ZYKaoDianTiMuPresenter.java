@@ -115,6 +115,9 @@ public class ZYKaoDianTiMuPresenter implements ZYKaoDianTiMuContract.IKaoDianTiM
             public void onFaild(String errorMsg) {
                 iKaoDianTiMuView.hideProgress();
                 iKaoDianTiMuView.showInfo(errorMsg);
+                // A failure also reaches the view as a null bean, so the type queued for this
+                // request is dropped.
+                iKaoDianTiMuView.showData((ZYDianLikeBean) null);
             }
 
             @Override
