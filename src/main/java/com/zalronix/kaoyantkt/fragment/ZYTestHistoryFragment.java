@@ -357,6 +357,7 @@ public class ZYTestHistoryFragment extends BaseFragment implements ZYCollectionD
             {
                 if (mTestHistoryList.get(i).isSelect()) {
                     mStringBuilder.append(mTestHistoryList.get(i).getRId() + ",");
+                    mTestHistoryList.get(i).setSelect(false);
                 }
             }
             // Safe only while index > 0 matches at least one selected item. With nothing appended,
