@@ -177,9 +177,11 @@ public class ZYZhangJieListFragment extends BaseFragment implements ZYKaoDianTiM
      * 网络请求
      */
     private void loadNetwotkData() {
-        // Cleared before the request; adapters are notified only when non-empty data arrives in
-        // loadZhangJieExamList().
+        // Cleared before the request; adapters are notified now and again when non-empty data
+        // arrives in loadZhangJieExamList().
         mList.clear();
+        mZyZhangJieListAdapter.notifyDataSetChanged();
+        mZyKaoDianListAdapter.notifyDataSetChanged();
         if (mZhangJieExamListPresenter == null) {
             mZhangJieExamListPresenter = new ZYZhangJieExamListPresenter(this);
         }
