@@ -109,4 +109,9 @@ public class ZYBuyCourseData {
         }
         return result;
     }
+
+    @Override
+    public int hashCode() {
+        return toString().hashCode();
+    }
 }
