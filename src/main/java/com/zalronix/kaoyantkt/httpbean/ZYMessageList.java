@@ -142,7 +142,7 @@ public class ZYMessageList implements Serializable {
      * Nested result payload. Its HaveNextPage and PageIndex share names with the outer fields but
      * are separate storage, so the two can disagree.
      */
-    public static class ResultDataBean {
+    public static class ResultDataBean implements Serializable {
         private int HaveNextPage;
         private int PageIndex;
         private int TotalPage;
@@ -188,7 +188,7 @@ public class ZYMessageList implements Serializable {
          * One list entry. Int flags default to 0 when never set. The Object-typed fields hold
          * whatever value was assigned and need a runtime type check before any cast.
          */
-        public static class ZiXunListBean {
+        public static class ZiXunListBean implements Serializable {
 
             private String BiaoTi;
             private String FengMianTu;
