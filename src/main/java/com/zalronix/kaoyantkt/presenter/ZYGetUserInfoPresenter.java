@@ -66,6 +66,7 @@ public class ZYGetUserInfoPresenter implements ZYGetUserInfoContract.IGetUserInf
                 // This response is read without a result flag: code "100" logs out first, then any
                 // non-empty message is shown as an error, and only after both checks is the count
                 // shown.
+                if (zyMessAgeCountBean == null) { iGetUserInfoView.showInfo("暂无数据"); return; }
                 if (zyMessAgeCountBean.getErrCode() != null && zyMessAgeCountBean.getErrCode().equals("100")) {
                     iGetUserInfoView.exitLogin(zyMessAgeCountBean.getErrMsg());
                 } else {
