@@ -98,7 +98,12 @@ public class ZYCourseProvider extends ContentProvider {
     public Uri insert(Uri uri, ContentValues initialValues) {
         if (sUriMatcher.match(uri) == BUYCOURSE) {
             long rowId = mOpenHelper.getWritableDatabase().insert(ZYBuyCourse.TABLE_NAME, null, initialValues);
-            return ContentUris.withAppendedId(uri, rowId);
+            if (rowId > 0) {
+                Uri buyUri = ContentUris.withAppendedId(uri, rowId);
+                getContext().getContentResolver().notifyChange(buyUri, null);
+                return buyUri;
+            }
+            return null;
         }
         // Validate the requested uri
         if (sUriMatcher.match(uri) != TITLE) {
