@@ -81,6 +81,7 @@ public class ZYDownloadService extends Service {
             // resume the first downloading course, or else the first waiting one
             Cursor cursor = ZYDataApi.getDownloading(mContext);
             if (!cursor.moveToFirst()) {
+                cursor.close();
                 cursor = ZYDataApi.getPadding(mContext);
             }
             if (cursor != null && cursor.moveToFirst()) {
@@ -91,6 +92,9 @@ public class ZYDownloadService extends Service {
                     // is started once a connectivity broadcast enables downloading.
                     binder.download(LessonId);
                 }
+            }
+            if (cursor != null) {
+                cursor.close();
             }
         }
     }
@@ -307,6 +311,9 @@ public class ZYDownloadService extends Service {
          */
         public int getDownloadStatus(int serverId) {
             ZYCourseData courseData = ZYDataApi.getCursorData(mContext, serverId);
+            if (courseData == null) {
+                return 0;
+            }
             ZYDataApi.getVideoId(courseData.playUrl);
             String tsTopUrl = courseData.tsTopUrl;
             int status = 0;
@@ -434,6 +441,15 @@ public class ZYDownloadService extends Service {
         return Count;
     }
 
+    private boolean isPausedCourse(String tsKey) {
+        ZYCourseData courseData = courseHashMap.get(tsKey);
+        if (courseData == null) {
+            return false;
+        }
+        ZYCourseData stored = ZYDataApi.getCursorData(mContext, courseData.serverId);
+        return stored != null && stored.downloadStatus == 2;
+    }
+
     private synchronized void startDownload() {
         // Only one downloader may run at once. HashMap order is unspecified, so which queued
         // downloader starts first is not fixed.
@@ -444,15 +460,19 @@ public class ZYDownloadService extends Service {
             ZYTsDownloader downloader = tsdownloaderHashMap.get(tsKey);
             if (downloader != null) {
                 if (IsEnableDownload) {
-                    if (getTSDownladStatusCount() < MaxCount) {
+                    if (getTSDownladStatusCount() < MaxCount && !isPausedCourse(tsKey)) {
                         // A downloader is started only while the database holds a downloading or
                         // waiting course.
                         Cursor cursor = ZYDataApi.getDownloading(mContext);
                         if (!cursor.moveToFirst()) {
+                            cursor.close();
                             cursor = ZYDataApi.getPadding(mContext);
                         }
                         if (cursor != null && cursor.moveToFirst()) {
                             downloader.start();
+                        }
+                        if (cursor != null) {
+                            cursor.close();
                         }
                     }
                 }
