@@ -102,7 +102,10 @@ public class ZYTsDownloader {
     public void start() {
         // Each start() builds a new pool. With an unbounded queue, a ThreadPoolExecutor never
         // grows past its 3 core threads.
+        MyThreadPool oldPool = myThreadPool;
         myThreadPool = new MyThreadPool(3, 5, 1, TimeUnit.MINUTES, new LinkedBlockingDeque<Runnable>());//初始化自定义线程池
+        if (oldPool != null)
+            oldPool.shutdown();
         currStatus = DOWNLOAD;
         if (zYTsDownloadListener != null)
             zYTsDownloadListener.handleStatus(TsTopUrl, currStatus);
@@ -179,8 +182,9 @@ public class ZYTsDownloader {
                     }
 
                     // Only a complete playlist, one containing EXT-X-ENDLIST, is processed.
-                    // Anything else restarts the whole run.
+                    // Anything else discards the saved playlist and restarts the whole run.
                     if (!output.contains("EXT-X-ENDLIST")) {
+                        m3u8File.delete();
                         start();
                         return;
                     }
@@ -364,6 +368,9 @@ public class ZYTsDownloader {
                 // Segment tasks run on several pool threads. The record, counter, progress
                 // callback and finish check are serialized on this instance.
                 synchronized (this) {
+                    if (!downloadFileString.contains(key + "," + fileName + ";")) {
+                        return IsOk;
+                    }
                     downloadFileString = downloadFileString.replace(key + "," + fileName + ";", "");
                     ZYFileUtils.WriteEmptyTxtFile(downloadFileString, pathName + "/hash.video");
                     xiazaicount++;
@@ -375,8 +382,8 @@ public class ZYTsDownloader {
                     }
 
                     // FINISH is reported only once every segment is done, only when the playlist
-                    // had more than 10 segments, and not after cancel().
-                    if (currStatus != WAIT && xiazaicount >= count && count > 10) {
+                    // had segments, and not after cancel().
+                    if (currStatus != WAIT && xiazaicount >= count && count > 0) {
                         currStatus = FINISH;
 
                         if (zYTsDownloadListener != null) {
@@ -388,8 +395,8 @@ public class ZYTsDownloader {
             }
         } catch (MalformedURLException e) {
         } catch (IOException e) {
-            // 已创建本地文件时重新排队下载
-            if (file != null && file.exists() && myThreadPool.getTaskCount() < 2000) {
+            // 已创建本地文件或分段下载失败时重新排队下载
+            if (file != null && (file.exists() || !TextUtils.isEmpty(key)) && myThreadPool.getTaskCount() < 2000) {
 
                 myThreadPool.execute(new Runnable() {
                     @Override
