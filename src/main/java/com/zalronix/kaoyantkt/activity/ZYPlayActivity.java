@@ -585,7 +585,9 @@ public class ZYPlayActivity extends BaseActivity implements ZPlayer.OnNetChangeL
         // The current lesson's position is saved on every stop, so reopening that lesson resumes
         // there.
         int currentPosition = viewSuperPlayer.getCurrentPosition();
-        SharedPreferencesUtil.setParam(this, name, currentPosition);
+        if (name != null) {
+            SharedPreferencesUtil.setParam(this, name, currentPosition);
+        }
     }
 
     @Override
