@@ -508,7 +508,9 @@ public class ZYPlayBackActivity extends BaseActivity implements ZPlayer.OnNetCha
         super.onStop();
         int currentTime = viewSuperPlayer.getCurrentPosition();
         //记录离开视频的时候，当前进度。用重新播放使用
-        SharedPreferencesUtil.setParam(this, name, currentTime);
+        if (name != null) {
+            SharedPreferencesUtil.setParam(this, name, currentTime);
+        }
     }
 
     @Override
