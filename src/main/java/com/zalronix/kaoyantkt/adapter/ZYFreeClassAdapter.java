@@ -23,8 +23,8 @@ import java.util.Date;
 import java.util.List;
 
 /**
- * Lists live classes. Each row's status label and its click behaviour come from comparing the
- * row's start and end times with the moment the row was bound.
+ * Lists live classes. Each row's status label comes from comparing the row's start and end times
+ * with the moment the row was bound; its click behaviour repeats the test at the moment of the tap.
  */
 public class ZYFreeClassAdapter extends RecyclerView.Adapter<ZYFreeClassAdapter.CurriculumViewHodlder> {
     private List<ZYFreeClassBean.DataBean.APIKeChengAllListBean> mList;
@@ -48,8 +48,8 @@ public class ZYFreeClassAdapter extends RecyclerView.Adapter<ZYFreeClassAdapter.
         holder.item_teacher.setText("老师：" + mList.get(position).getZhiBoLaoShi());
         //获取当前系统时间
         DateFormat fmt = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        // Taken once per bind. The click handler below reuses this same instant, so a tap follows
-        // the status shown, not the time of the tap.
+        // Taken once per bind for the status shown. The click handler below tests the time of the
+        // tap.
         Date currentTime = new Date();
         Date strbeginDate = null;
         Date strendDate = null;
@@ -102,7 +102,8 @@ public class ZYFreeClassAdapter extends RecyclerView.Adapter<ZYFreeClassAdapter.
                     Intent intent = new Intent(mContext, ZYLoginActivity.class);
                     mContext.startActivity(intent);
                 } else {
-                    if (currentTime.getTime() - finalStrbeginDate.getTime() > 0 && finalStrendDate.getTime() - currentTime.getTime() > 0) {
+                    long now = System.currentTimeMillis();
+                    if (now - finalStrbeginDate.getTime() > 0 && finalStrendDate.getTime() - now > 0) {
                         Intent intent = new Intent(mContext, ZYSeedingActivity.class);
                         intent.putExtra("ServiceType", mList.get(position).getServiceType().toString());
                         // NickName is the only optional extra. Every other extra calls toString()
@@ -116,7 +117,7 @@ public class ZYFreeClassAdapter extends RecyclerView.Adapter<ZYFreeClassAdapter.
                         intent.putExtra("LiveClassName", mList.get(position).getLiveClaaName().toString());
                         mContext.startActivity(intent);
 
-                    } else if (currentTime.getTime() - finalStrendDate.getTime() > 0) {
+                    } else if (now - finalStrendDate.getTime() > 0) {
                         Toast.makeText(mContext, "直播已结束", Toast.LENGTH_SHORT).show();
                     } else {
                         Toast.makeText(mContext, "直播尚未开始", Toast.LENGTH_SHORT).show();
