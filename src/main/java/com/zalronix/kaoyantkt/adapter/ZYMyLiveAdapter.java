@@ -66,7 +66,7 @@ public class ZYMyLiveAdapter extends RecyclerView.Adapter<ZYMyLiveAdapter.ViewHo
         // Final copies so the click listener can read the parsed dates.
         final Date finalStrbeginDate = strbeginDate;
         final Date finalStrendDate = strendDate;
-        if ((currentTime.getTime() - strbeginDate.getTime()) > 0 && (strendDate.getTime() - currentTime.getTime()) > 0) {
+        if (strbeginDate != null && strendDate != null && (currentTime.getTime() - strbeginDate.getTime()) > 0 && (strendDate.getTime() - currentTime.getTime()) > 0) {
             holder.yuyue.setVisibility(View.VISIBLE);
             holder.yuyuetwo.setVisibility(View.GONE);
             holder.zhengzaizhibo.setText("正在直播");
@@ -101,6 +101,9 @@ public class ZYMyLiveAdapter extends RecyclerView.Adapter<ZYMyLiveAdapter.ViewHo
             @Override
             public void onClick(View view) {
                 // Same live test as in the bind, using the instant of the click.
+                if (finalStrbeginDate == null || finalStrendDate == null) {
+                    return;
+                }
                 long now = System.currentTimeMillis();
                 if ((now - finalStrbeginDate.getTime()) > 0 && (finalStrendDate.getTime() - now) > 0) {
                     Intent intent = new Intent(mContext, ZYSeedingActivity.class);//跳转到直播页面
