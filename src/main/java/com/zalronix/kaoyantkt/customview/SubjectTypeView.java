@@ -55,6 +55,7 @@ public class SubjectTypeView extends BaseSubjectView implements ZYSingleSubmitCo
     View mCanKaoLayout;
     RecyclerView mCanKaoRecyclerView;
     private QuestionsBean.SbjSubContentListBean mContentListBean;
+    private QuestionsBean.SbjSubContentListBean mSubmitBean;
     private QuestionsBean mQuestionsBean;
     private ZYSingleSubmitPresenter mZYSingleSubmitPresenter;
     private TextView dati_item_tigan_tv;
@@ -186,6 +187,7 @@ public class SubjectTypeView extends BaseSubjectView implements ZYSingleSubmitCo
                 if (Integer.parseInt(questionsBean.getSbjType()) == 16 || Integer.parseInt(questionsBean.getSbjType()) == 17 || Integer.parseInt(questionsBean.getSbjType()) == 20 || Integer.parseInt(questionsBean.getSbjType()) == 1 || Integer.parseInt(questionsBean.getSbjType()) == 3) {
                     mPosition = position;
                     mContentListBean = questionsBean;
+                    mSubmitBean = questionsBean;
                     mQuestionsBean = allQuestionsBean;
                     UserAnswerFormatter = mUserAnswerFormatter;
 
@@ -325,6 +327,7 @@ public class SubjectTypeView extends BaseSubjectView implements ZYSingleSubmitCo
                 public void onClick(View v) {
                     mPosition = position;
                     mContentListBean = questionsBean;
+                    mSubmitBean = questionsBean;
                     mQuestionsBean = allQuestionsBean;
                     List<QuestionsBean.SbjSubContentListBean> sbjSubContentList = mQuestionsBean.getSbjSubContentList();
                     StringBuffer stringBuffer = new StringBuffer();
@@ -493,7 +496,12 @@ public class SubjectTypeView extends BaseSubjectView implements ZYSingleSubmitCo
     public void showSingleSubmitData(ZYSingleSubmit singleSubmit) {
         // Success callback for a submit. It acts on mContentListBean, which is the sub-question
         // set by the last selection callback or bind. It marks that sub-question answered, reveals
-        // the answer, and locks the options.
+        // the answer, and locks the options. If the view was rebound since the submit, only the
+        // submitted sub-question is marked answered.
+        if (mSubmitBean != mContentListBean) {
+            mSubmitBean.setHasViewAnswer(true);
+            return;
+        }
         mDati_item_choice_submit_single.setVisibility(GONE);
         List<QuestionsBean.SbjSubContentListBean.SbjChoiceBeanX> SbjChoice = mContentListBean.getSbjChoice();
         mContentListBean.setHasViewAnswer(true);
