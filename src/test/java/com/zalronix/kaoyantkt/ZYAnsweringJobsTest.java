@@ -174,6 +174,25 @@ public class ZYAnsweringJobsTest extends ZYTestSupport {
     }
 
     @Test
+    public void timeIsCreditedToTheQuestionLeftWhenGoingBack() throws Exception {
+        login();
+        ZYDatiActivity dati = open(paperDetail(9001, "30"), R.id.paper_start_button);
+        ViewPager pager = dati.findViewById(R.id.dati_viewpage);
+        choose(page(pager, 0), 0);           // 5001; single choice moves on
+        idleUntil(() -> pager.getCurrentItem() == 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        Activity card = open(dati, R.id.dati_datika_view);  // the card jumps back to 5001
+        RecyclerView types = card.findViewById(R.id.datika_recyclerview);
+        idleUntil(() -> types.getChildCount() == 3);
+        RecyclerView singles = types.getChildAt(0).findViewById(R.id.item_datika_recyclerview);
+        idleUntil(() -> singles.getChildCount() == 2);
+        singles.getChildAt(0).performClick();
+        back(dati, card);
+        assertEquals(0, pager.getCurrentItem());
+        assertEquals("4", ZYSubjectCacheManager.getInstance().getPaperQuestionListBean().getQuestions().get(1).getYongShiTime());
+    }
+
+    @Test
     public void wrongQuestionsOpenAnalysisRedoOnTapAndDelete() throws Exception {
         login();
         int paper = chapterPaper();
