@@ -99,12 +99,13 @@ public class ZYChoiceContentAdapter extends RecyclerView.Adapter<ZYChoiceContent
         String content = sbjContentListBean.getText();
         holder.mChoiceTextView.setText(label);
         holder.mNormalTextView.setText(label);
-        // Removes every occurrence of each letter followed by an ASCII or a full-width period, not
-        // only a leading one. For example "A.3 kg" becomes "3 kg".
+        // Removes only a leading letter followed by an ASCII or a full-width period. For example
+        // "A.3 kg" becomes "3 kg".
         for(String string:strings){
-            content=content.replace(string+".","");
-            content=content.replace(string+"．","");
-
+            if(content.startsWith(string+".")||content.startsWith(string+"．")){
+                content=content.substring(2);
+                break;
+            }
         }
         // "<HH>" in the option text stands for a line break.
         holder.mChoiceContentTextView.setText(content.replace("<HH>", "\n"));
