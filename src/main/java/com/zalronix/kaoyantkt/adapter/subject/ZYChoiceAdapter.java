@@ -198,7 +198,7 @@ public class ZYChoiceAdapter extends RecyclerView.Adapter<ZYChoiceAdapter.Choice
                 // mWrong must not be null; "0" also sends the answer to the single-choice
                 // callback.
                 if (mWrong.equals("0")) {
-                    if (mOnSubjectChoiceClickListener != null) {
+                    if (mSingleChoiceCallBack != null) {
                         mSingleChoiceCallBack.mPosition(mQuestionsBean, mPostion, mUserAnswer);
                     }
                 }
