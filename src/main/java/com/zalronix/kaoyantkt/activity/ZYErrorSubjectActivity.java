@@ -434,6 +434,7 @@ public class ZYErrorSubjectActivity extends BaseActivity implements View.OnClick
                     for (int j = 0; j < mZYHistoricalTest.get(i).getSbjList().size(); j++) {
                         mStringBuilder.append(mZYHistoricalTest.get(i).getSbjList().get(j).getExamRecordId() + ",");
                     }
+                    mZYHistoricalTest.get(i).setSelect(false);
                 }
             }
             // Every selected item must contribute at least one exam record ID. With an empty
