@@ -69,10 +69,10 @@ public class ZYMyOrderActivity extends BaseActivity implements ZYMyOrderContract
             public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
                 if (content.findViewById(R.id.activity_my_order_rv) instanceof RecyclerView) {
                     RecyclerView recyclerView = (RecyclerView) content.findViewById(R.id.activity_my_order_rv);
-                    // A first child whose top is exactly 0 means the list is at its top, so a pull
+                    // The first item's row at top exactly 0 means the list is at its top, so a pull
                     // starts a refresh. With no children, or a scrolled list, the library's
                     // default check decides.
-                    return recyclerView.getChildAt(0) != null && recyclerView.getChildAt(0).getTop() == 0 ? true : PtrDefaultHandler.checkContentCanBePulledDown(frame, content.findViewById(R.id.activity_my_order_rv), header);
+                    return recyclerView.getChildAt(0) != null && recyclerView.getChildAdapterPosition(recyclerView.getChildAt(0)) == 0 && recyclerView.getChildAt(0).getTop() == 0 ? true : PtrDefaultHandler.checkContentCanBePulledDown(frame, content.findViewById(R.id.activity_my_order_rv), header);
                 } else {
                     return PtrDefaultHandler.checkContentCanBePulledDown(frame, content, header);
                 }
