@@ -70,12 +70,12 @@ public class ZYConsultationCollectionActivity extends BaseActivity
             @Override
             public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
                 boolean canRefresh;
-                // A pull may refresh at once when the first visible child sits flush with the top.
+                // A pull may refresh at once when the first item's row sits flush with the top.
                 // Otherwise the library's default check decides whether the list can still scroll
                 // up. An empty list has no child, so it falls through to that check.
                 if (content.findViewById(R.id.activity_consultation_rv) instanceof RecyclerView) {
                     RecyclerView listView = content.findViewById(R.id.activity_consultation_rv);
-                    if (listView.getChildAt(0) != null && listView.getChildAt(0).getTop() == 0) {
+                    if (listView.getChildAt(0) != null && listView.getChildAdapterPosition(listView.getChildAt(0)) == 0 && listView.getChildAt(0).getTop() == 0) {
                         canRefresh = true;
                     } else {
                         canRefresh = PtrDefaultHandler.checkContentCanBePulledDown(frame, content.findViewById(R.id.activity_consultation_rv), header);
