@@ -61,9 +61,9 @@ public class ZYSubjectFragment extends BaseFragment {
         mPtrClassicFrameLayout.setPtrHandler(new PtrHandler() {
             @Override
             public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
-                // Refresh is allowed when the first attached row sits flush at the top. With no
+                // Refresh is allowed when the first item's row sits flush at the top. With no
                 // rows attached, the library's default pull-down check decides.
-                if (mRecyclerView.getChildAt(0) != null && mRecyclerView.getChildAt(0).getTop() == 0) {
+                if (mRecyclerView.getChildAt(0) != null && mRecyclerView.getChildAdapterPosition(mRecyclerView.getChildAt(0)) == 0 && mRecyclerView.getChildAt(0).getTop() == 0) {
                     return true;
                 }
                 return PtrDefaultHandler.checkContentCanBePulledDown(frame, mRecyclerView, header);
