@@ -240,6 +240,28 @@ public class ZYVideoJobsTest extends ZYTestSupport {
     }
 
     @Test
+    public void selectAllInDownloadingSparesADownloadThatFinished() throws Exception {
+        MainActivity main = login(register());
+        tap(main.findViewById(R.id.home_shiting));
+        tap(row(page(main, ZYFreeClassFragment.class), R.id.Classroom_free_Recycler, 0));
+        ZYFreeAuditionsActivity trial = next(main);
+        idleUntil(() -> ZYDataApi.getCursorData(app, 40101) != null);
+        ServiceController<ZYDownloadService> service = Robolectric.buildService(ZYDownloadService.class);
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ZYDownloadService.class), service.get().onBind(null));
+        tap(row(trial.getWindow().getDecorView(), R.id.free_recycle, 0).findViewById(R.id.Downloads_image));
+        service.create();
+        tap(page(main, ZYMyFragment.class).findViewById(R.id.fragment_my_cache));
+        ZYCacheActivity cache = next(main);
+        View downloads = page(cache, ZYDownloadsFragment.class);
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        idleUntil(() -> ZYDataApi.getCursorData(app, 40101).downloadStatus == 4);
+        tap(cache.findViewById(R.id.download_bianji));
+        tap(downloads.findViewById(R.id.select_all));
+        tap(downloads.findViewById(R.id.btn_delete));
+        assertEquals(4, ZYDataApi.getCursorData(app, 40101).downloadStatus);
+    }
+
+    @Test
     public void mobileDataAsksBeforePlayingAndDownloadsOnlyWithTheSetting() throws Exception {
         MainActivity main = login(register());
         network(ConnectivityManager.TYPE_MOBILE);
