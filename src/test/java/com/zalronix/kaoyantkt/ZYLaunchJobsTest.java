@@ -22,6 +22,7 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.zalronix.kaoyantkt.activity.MainActivity;
+import com.zalronix.kaoyantkt.activity.SplashActivity;
 import com.zalronix.kaoyantkt.activity.ZYAgreementActivity;
 import com.zalronix.kaoyantkt.activity.ZYGuideActivity;
 import com.zalronix.kaoyantkt.activity.ZYHomeActivity;
@@ -40,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -53,6 +55,7 @@ import java.util.Arrays;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -90,6 +93,16 @@ public class ZYLaunchJobsTest extends ZYTestSupport {
         splash.findViewById(R.id.activity_splash_tv).performClick();
         assertTrue(next(splash) instanceof ZYGuideActivity);
         assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void leavingSplashDuringCountdownOpensNoGuide() throws Exception {
+        landing();
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        back(splash.get());
+        splash.pause().stop().destroy();
+        idle(5000);
+        assertNull(shadowOf(splash.get()).getNextStartedActivity());
     }
 
     @Test
