@@ -329,6 +329,10 @@ public class ZYErrorSubjectActivity extends BaseActivity implements View.OnClick
      */
     private void clearAll() {
         mTvSelectNum.setText("(" + String.valueOf(0) + ")");
+        index = 0;
+        for (int i = 0; i < mZYHistoricalTest.size(); i++) {
+            mZYHistoricalTest.get(i).setSelect(false);
+        }
         isSelectAll = false;
         mSelectAll.setText("全选");
         setBtnBackground(0);
