@@ -225,6 +225,24 @@ public class ZYProfileJobsTest extends ZYTestSupport {
     }
 
     @Test
+    public void cancellingEditModeClearsTheHistorySelection() throws Exception {
+        signIn(null);
+        article();
+        MainActivity m = meTab();
+        click(m, R.id.fragment_my_news_history);
+        ZYHistoricalNewsActivity history = next(m);
+        idleUntil(() -> texts(history).contains(ARTICLE));
+        RecyclerView read = history.findViewById(R.id.acticity_historical_rv);
+        click(history, R.id.top_title_right_delete);
+        read.getChildAt(0).performClick();
+        click(history, R.id.top_title_right_delete);
+        click(history, R.id.top_title_right_delete);
+        read.getChildAt(0).performClick();
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertTrue(texts(history).contains("(1)"));
+    }
+
+    @Test
     public void newsNeedsASessionAndAnEmptyHistoryShowsEmpty() throws Exception {
         ZYConsultationDetailsActivity details = article();
         click(details, R.id.top_title_right_collection);
