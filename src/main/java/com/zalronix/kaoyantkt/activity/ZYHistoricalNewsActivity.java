@@ -102,10 +102,10 @@ public class ZYHistoricalNewsActivity extends BaseActivity implements ZYHistoric
                 boolean b = false;
                 if (content.findViewById(R.id.acticity_historical_rv) instanceof RecyclerView) {
                     RecyclerView recyclerView = (RecyclerView) content.findViewById(R.id.acticity_historical_rv);
-                    // && binds tighter than ||. Pulling is allowed when the first visible row's
-                    // top is exactly 0, or when the default check says the list can be pulled
+                    // && binds tighter than ||. Pulling is allowed when the list's first item is
+                    // its first child with its top exactly 0, or when the default check says the list can be pulled
                     // down.
-                    if (recyclerView.getChildAt(0) != null && recyclerView.getChildAt(0).getTop() == 0 || PtrDefaultHandler.checkContentCanBePulledDown(frame, content.findViewById(R.id.acticity_historical_rv), header)) {
+                    if (recyclerView.getChildAt(0) != null && recyclerView.getChildAdapterPosition(recyclerView.getChildAt(0)) == 0 && recyclerView.getChildAt(0).getTop() == 0 || PtrDefaultHandler.checkContentCanBePulledDown(frame, content.findViewById(R.id.acticity_historical_rv), header)) {
                         b = true;
                     }
                 } else {
