@@ -121,9 +121,9 @@ public class ZYTestHistoryFragment extends BaseFragment implements ZYCollectionD
             @Override
             public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
                 // Refresh is blocked while editing, because a reload replaces the list and drops
-                // the selection. Otherwise a pull is allowed when the first row sits at the very
-                // top or the default content check allows it.
-                return !mEditStatus && (mRecyclerView.getChildAt(0) != null && mRecyclerView.getChildAt(0).getTop() == 0
+                // the selection. Otherwise a pull is allowed when the list's first item sits at the
+                // very top or the default content check allows it.
+                return !mEditStatus && (mRecyclerView.getChildAt(0) != null && mRecyclerView.getChildAdapterPosition(mRecyclerView.getChildAt(0)) == 0 && mRecyclerView.getChildAt(0).getTop() == 0
                         || PtrDefaultHandler.checkContentCanBePulledDown(frame, mRecyclerView, header));
             }
 
