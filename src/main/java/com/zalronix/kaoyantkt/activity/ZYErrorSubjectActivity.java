@@ -140,9 +140,9 @@ public class ZYErrorSubjectActivity extends BaseActivity implements View.OnClick
                     if (content.findViewById(R.id.activity_error_subject_rv) instanceof RecyclerView) {
                         RecyclerView homeRV = ((RecyclerView) content.findViewById(R.id.activity_error_subject_rv));
                         View firstChild = homeRV.getChildAt(0);
-                        // Pulling is allowed when the first child sits at the very top, or when
+                        // Pulling is allowed when the list's first item sits at the very top, or when
                         // the library's own check says the list cannot scroll further up.
-                        if ((firstChild != null && firstChild.getTop() == 0)
+                        if ((firstChild != null && homeRV.getChildAdapterPosition(firstChild) == 0 && firstChild.getTop() == 0)
                                 || PtrDefaultHandler.checkContentCanBePulledDown(frame, content.findViewById(R.id.activity_error_subject_rv), header)) {
                             canRefresh = true;
                         }
