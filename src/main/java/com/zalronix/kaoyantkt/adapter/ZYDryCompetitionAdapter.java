@@ -100,7 +100,8 @@ public class ZYDryCompetitionAdapter extends RecyclerView.Adapter<ZYDryCompetiti
             holder.itemSubjectImagview.setImageDrawable(mContext.getResources().getDrawable(R.drawable.zhengzhi_tk));
         }
 
-        // Returns 1 while the contest is open, 2 once it has ended, and 3 before it starts.
+        // Returns 1 while the contest is open, 2 once it has ended, 3 before it starts, and 0 for
+        // times that do not parse.
         int data = getData(dataBeans.get(position).getStratTime(), dataBeans.get(position).getEndTime());
         switch (data) {
             case 1:
@@ -121,6 +122,9 @@ public class ZYDryCompetitionAdapter extends RecyclerView.Adapter<ZYDryCompetiti
                 holder.itemSubjectStar.setBackground(mContext.getResources().getDrawable(R.drawable.shape_mokao_begin));
                 holder.itemSubjectStar.setTextColor(mContext.getResources().getColor(R.color.baokao_color));
 
+                break;
+            default:
+                holder.itemSubjectStar.setText("");
                 break;
         }
         // item点击事件
@@ -187,6 +191,7 @@ public class ZYDryCompetitionAdapter extends RecyclerView.Adapter<ZYDryCompetiti
      * Returns 1 only when now is strictly after the start and strictly before the end. Otherwise
      * it returns 2 if the start is already past, and 3 otherwise, including a start exactly equal
      * to now.
+     * A start or end time that does not parse gives 0, and the row shows no action.
      */
     private int getData(String starTime, String endTime) {
         DateFormat fmt = new SimpleDateFormat("yyyy/MM/ddHH:mm:ss");
@@ -199,6 +204,7 @@ public class ZYDryCompetitionAdapter extends RecyclerView.Adapter<ZYDryCompetiti
             strendDate = fmt.parse(endTime);
         } catch (ParseException e) {
             e.printStackTrace();
+            return 0;
         }
         //相差毫秒数
         long time1 = currentTime.getTime() - strbeginDate.getTime();
@@ -221,8 +227,8 @@ public class ZYDryCompetitionAdapter extends RecyclerView.Adapter<ZYDryCompetiti
         // Integer.parseInt throws NumberFormatException for empty or non-numeric strings.
         paperBean.setAllCount(toInt(dataBean.getKaoShiTiShu()));
         paperBean.setPaperDec(dataBeans.get(position).getPaperDec());
-        // Any nonzero IsTrue value marks the paper as done.
-        paperBean.setDone((toInt(dataBean.getIsTrue())) != 0);
+        // Any nonzero IsTrue value marks the paper as done; an empty one does not.
+        paperBean.setDone(!TextUtils.isEmpty(dataBean.getIsTrue()) && (toInt(dataBean.getIsTrue())) != 0);
         paperBean.setHegeFen(dataBean.getHeGeFen());
         paperBean.setManFen(dataBean.getManFen());
         paperBean.setPaperId(toInt(dataBean.getPaperId()));
