@@ -140,9 +140,9 @@ public class ZYErrorSubjectActivity extends BaseActivity implements View.OnClick
                     if (content.findViewById(R.id.activity_error_subject_rv) instanceof RecyclerView) {
                         RecyclerView homeRV = ((RecyclerView) content.findViewById(R.id.activity_error_subject_rv));
                         View firstChild = homeRV.getChildAt(0);
-                        // Pulling is allowed when the first child sits at the very top, or when
+                        // Pulling is allowed when the list's first item sits at the very top, or when
                         // the library's own check says the list cannot scroll further up.
-                        if ((firstChild != null && firstChild.getTop() == 0)
+                        if ((firstChild != null && homeRV.getChildAdapterPosition(firstChild) == 0 && firstChild.getTop() == 0)
                                 || PtrDefaultHandler.checkContentCanBePulledDown(frame, content.findViewById(R.id.activity_error_subject_rv), header)) {
                             canRefresh = true;
                         }
@@ -329,6 +329,10 @@ public class ZYErrorSubjectActivity extends BaseActivity implements View.OnClick
      */
     private void clearAll() {
         mTvSelectNum.setText("(" + String.valueOf(0) + ")");
+        index = 0;
+        for (int i = 0; i < mZYHistoricalTest.size(); i++) {
+            mZYHistoricalTest.get(i).setSelect(false);
+        }
         isSelectAll = false;
         mSelectAll.setText("全选");
         setBtnBackground(0);
@@ -434,6 +438,7 @@ public class ZYErrorSubjectActivity extends BaseActivity implements View.OnClick
                     for (int j = 0; j < mZYHistoricalTest.get(i).getSbjList().size(); j++) {
                         mStringBuilder.append(mZYHistoricalTest.get(i).getSbjList().get(j).getExamRecordId() + ",");
                     }
+                    mZYHistoricalTest.get(i).setSelect(false);
                 }
             }
             // Every selected item must contribute at least one exam record ID. With an empty
@@ -458,7 +463,7 @@ public class ZYErrorSubjectActivity extends BaseActivity implements View.OnClick
             @Override
             public void showData(ZYAddressDelete mZYAddressDelete) {
                 // Paper type is re-derived from the label text before reloading, with the same
-                // mapping as Type(). This reload passes mEdirId as the second argument.
+                // mapping as Type(). This reload passes the subject ID as the second argument.
                 if (activityCollectionTestTv.getText().toString().trim().equals("考点练习")) {
                     mPaperType = 2;
                     mKaoShiType = 2;
@@ -472,7 +477,7 @@ public class ZYErrorSubjectActivity extends BaseActivity implements View.OnClick
                     mPaperType = 4;
                     mKaoShiType = 4;
                 }
-                mZYCollectionDetailsPresenter.getErrorSubjectData(Integer.parseInt(zisubjectID), mEdirId, mPaperType);
+                mZYCollectionDetailsPresenter.getErrorSubjectData(Integer.parseInt(zisubjectID), Integer.parseInt(zisubjectID), mPaperType);
                 // This closes edit mode properly. deleteVideo already hid the bottom bar but left
                 // mEditMode at EDIT, so this toggle returns to CHECK, restores the back button,
                 // header and paper type chooser, and tells the adapter. Until the response arrives

@@ -102,10 +102,10 @@ public class ZYHistoricalNewsActivity extends BaseActivity implements ZYHistoric
                 boolean b = false;
                 if (content.findViewById(R.id.acticity_historical_rv) instanceof RecyclerView) {
                     RecyclerView recyclerView = (RecyclerView) content.findViewById(R.id.acticity_historical_rv);
-                    // && binds tighter than ||. Pulling is allowed when the first visible row's
-                    // top is exactly 0, or when the default check says the list can be pulled
+                    // && binds tighter than ||. Pulling is allowed when the list's first item is
+                    // its first child with its top exactly 0, or when the default check says the list can be pulled
                     // down.
-                    if (recyclerView.getChildAt(0) != null && recyclerView.getChildAt(0).getTop() == 0 || PtrDefaultHandler.checkContentCanBePulledDown(frame, content.findViewById(R.id.acticity_historical_rv), header)) {
+                    if (recyclerView.getChildAt(0) != null && recyclerView.getChildAdapterPosition(recyclerView.getChildAt(0)) == 0 && recyclerView.getChildAt(0).getTop() == 0 || PtrDefaultHandler.checkContentCanBePulledDown(frame, content.findViewById(R.id.acticity_historical_rv), header)) {
                         b = true;
                     }
                 } else {
@@ -160,6 +160,7 @@ public class ZYHistoricalNewsActivity extends BaseActivity implements ZYHistoric
         // The same list object goes to the adapter, so select flags set on it here show up in the
         // rows after notifyDataSetChanged.
         mZYConsultation= ZYConsultation;
+        clearAll();
 
         // An empty result shows the empty view but leaves any earlier adapter in place.
         if (mZYConsultation.size() > 0) {
@@ -209,6 +210,10 @@ public class ZYHistoricalNewsActivity extends BaseActivity implements ZYHistoric
     private void clearAll() {
         // The count is shown in parentheses, for example "(0)".
         mTvSelectNum.setText("(" + String.valueOf(0) + ")" );
+        index = 0;
+        for (int i = 0; i < mZYConsultation.size(); i++) {
+            mZYConsultation.get(i).setSelect(false);
+        }
         isSelectAll=false;
         mSelectAll.setText("全选");
         setBtnBackground(0);
@@ -311,6 +316,7 @@ public class ZYHistoricalNewsActivity extends BaseActivity implements ZYHistoric
         editorStatus = false;
         mEditMode = MYLIVE_MODE_CHECK;
         clearAll();
+        mAdapter.setEditMode(mEditMode);
         mAdapter.notifyDataSetChanged();
         }
     }

@@ -101,6 +101,7 @@ public class ZYPlayBackActivity extends BaseActivity implements ZPlayer.OnNetCha
      */
     private ExecutorService pool = Executors.newFixedThreadPool(1);
     private ZYDownloadService.DownloadBinder binder;
+    private boolean serviceBound;
     private int classId;
     private int examId;
     private int classType;
@@ -351,7 +352,9 @@ public class ZYPlayBackActivity extends BaseActivity implements ZPlayer.OnNetCha
 
     private void bindDownloadService() {
         Intent service = new Intent(mContext, ZYDownloadService.class);
-        mContext.getApplicationContext().bindService(service, serviceConnection, Context.BIND_AUTO_CREATE);
+        if (mContext.getApplicationContext().bindService(service, serviceConnection, Context.BIND_AUTO_CREATE)) {
+            serviceBound = true;
+        }
     }
 
     @SuppressLint("HandlerLeak")
@@ -505,7 +508,9 @@ public class ZYPlayBackActivity extends BaseActivity implements ZPlayer.OnNetCha
         super.onStop();
         int currentTime = viewSuperPlayer.getCurrentPosition();
         //记录离开视频的时候，当前进度。用重新播放使用
-        SharedPreferencesUtil.setParam(this, name, currentTime);
+        if (name != null) {
+            SharedPreferencesUtil.setParam(this, name, currentTime);
+        }
     }
 
     @Override
@@ -538,6 +543,12 @@ public class ZYPlayBackActivity extends BaseActivity implements ZPlayer.OnNetCha
         // the sleep timer fires after destroy.
         handler.sendEmptyMessage(1);
         handler.removeCallbacksAndMessages(null);
+        pool.shutdown();
+        if (serviceBound) {
+            mContext.getApplicationContext().unbindService(serviceConnection);
+            serviceBound = false;
+            binder = null;
+        }
         super.onDestroy();
     }
 

@@ -3,6 +3,7 @@ package com.zalronix.kaoyantkt.adapter;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -51,6 +52,7 @@ public class ZYDryCompetitionAdapter extends RecyclerView.Adapter<ZYDryCompetiti
         TextView itemSubjectTime;
         TextView itemSubjectStar;
         TextView item_dry_number;
+        ColorStateList defaultStarColors;
 
         public ViewHolder(View itemView) {
             super(itemView);
@@ -60,6 +62,7 @@ public class ZYDryCompetitionAdapter extends RecyclerView.Adapter<ZYDryCompetiti
             itemSubjectTime = itemView.findViewById(R.id.item_Subject_time);
             itemSubjectStar = itemView.findViewById(R.id.item_Subject_star);
             item_dry_number = itemView.findViewById(R.id.item_dry_number);
+            defaultStarColors = itemSubjectStar.getTextColors();
         }
     }
 
@@ -77,7 +80,7 @@ public class ZYDryCompetitionAdapter extends RecyclerView.Adapter<ZYDryCompetiti
     public void onBindViewHolder(@NonNull ViewHolder holder, final int position) {
         holder.itemSubjectName.setText(dataBeans.get(position).getDirectoryName());
         // A single field shared by all rows and reassigned on each bind. The click handler reads
-        // it at click time, so it holds the directory id of the row bound most recently.
+        // the directory id from its own row instead.
         SubjectID = dataBeans.get(position).getDirectoryId();
         holder.item_dry_number.setText(dataBeans.get(position).getYiZuoRenShu());
         holder.itemSubjectTitle.setText(dataBeans.get(position).getPaperName());
@@ -97,13 +100,15 @@ public class ZYDryCompetitionAdapter extends RecyclerView.Adapter<ZYDryCompetiti
             holder.itemSubjectImagview.setImageDrawable(mContext.getResources().getDrawable(R.drawable.zhengzhi_tk));
         }
 
-        // Returns 1 while the contest is open, 2 once it has ended, and 3 before it starts.
+        // Returns 1 while the contest is open, 2 once it has ended, 3 before it starts, and 0 for
+        // times that do not parse.
         int data = getData(dataBeans.get(position).getStratTime(), dataBeans.get(position).getEndTime());
         switch (data) {
             case 1:
                 // 开始做题
                 holder.itemSubjectStar.setText("开始做题");
                 holder.itemSubjectStar.setBackground(mContext.getResources().getDrawable(R.drawable.shape_mokao_star));
+                holder.itemSubjectStar.setTextColor(holder.defaultStarColors);
                 break;
             case 2:
                 // 考试结束
@@ -117,6 +122,9 @@ public class ZYDryCompetitionAdapter extends RecyclerView.Adapter<ZYDryCompetiti
                 holder.itemSubjectStar.setBackground(mContext.getResources().getDrawable(R.drawable.shape_mokao_begin));
                 holder.itemSubjectStar.setTextColor(mContext.getResources().getColor(R.color.baokao_color));
 
+                break;
+            default:
+                holder.itemSubjectStar.setText("");
                 break;
         }
         // item点击事件
@@ -136,7 +144,7 @@ public class ZYDryCompetitionAdapter extends RecyclerView.Adapter<ZYDryCompetiti
                     if (star.equals("开始做题")) {
                         // Paper type, mode and exam type are all passed as 4. The last argument is
                         // the number of minutes since the contest started.
-                        startPaperDeatilActivity(position, 4, Integer.parseInt(SubjectID), 4, getNowTime(dataBeans.get(position).getStratTime()));
+                        startPaperDeatilActivity(position, 4, Integer.parseInt(dataBeans.get(position).getDirectoryId()), 4, getNowTime(dataBeans.get(position).getStratTime()));
                     } else if (star.equals("尚未开始")) {
                         ZYCustomToast.show("比赛尚未开始");
                     } else if (star.equals("考试结束")) {
@@ -183,6 +191,7 @@ public class ZYDryCompetitionAdapter extends RecyclerView.Adapter<ZYDryCompetiti
      * Returns 1 only when now is strictly after the start and strictly before the end. Otherwise
      * it returns 2 if the start is already past, and 3 otherwise, including a start exactly equal
      * to now.
+     * A start or end time that does not parse gives 0, and the row shows no action.
      */
     private int getData(String starTime, String endTime) {
         DateFormat fmt = new SimpleDateFormat("yyyy/MM/ddHH:mm:ss");
@@ -195,6 +204,7 @@ public class ZYDryCompetitionAdapter extends RecyclerView.Adapter<ZYDryCompetiti
             strendDate = fmt.parse(endTime);
         } catch (ParseException e) {
             e.printStackTrace();
+            return 0;
         }
         //相差毫秒数
         long time1 = currentTime.getTime() - strbeginDate.getTime();
@@ -217,8 +227,8 @@ public class ZYDryCompetitionAdapter extends RecyclerView.Adapter<ZYDryCompetiti
         // Integer.parseInt throws NumberFormatException for empty or non-numeric strings.
         paperBean.setAllCount(toInt(dataBean.getKaoShiTiShu()));
         paperBean.setPaperDec(dataBeans.get(position).getPaperDec());
-        // Any nonzero IsTrue value marks the paper as done.
-        paperBean.setDone((toInt(dataBean.getIsTrue())) != 0);
+        // Any nonzero IsTrue value marks the paper as done; an empty one does not.
+        paperBean.setDone(!TextUtils.isEmpty(dataBean.getIsTrue()) && (toInt(dataBean.getIsTrue())) != 0);
         paperBean.setHegeFen(dataBean.getHeGeFen());
         paperBean.setManFen(dataBean.getManFen());
         paperBean.setPaperId(toInt(dataBean.getPaperId()));

@@ -55,6 +55,7 @@ public class SubjectTypeView extends BaseSubjectView implements ZYSingleSubmitCo
     View mCanKaoLayout;
     RecyclerView mCanKaoRecyclerView;
     private QuestionsBean.SbjSubContentListBean mContentListBean;
+    private QuestionsBean.SbjSubContentListBean mSubmitBean;
     private QuestionsBean mQuestionsBean;
     private ZYSingleSubmitPresenter mZYSingleSubmitPresenter;
     private TextView dati_item_tigan_tv;
@@ -186,6 +187,7 @@ public class SubjectTypeView extends BaseSubjectView implements ZYSingleSubmitCo
                 if (Integer.parseInt(questionsBean.getSbjType()) == 16 || Integer.parseInt(questionsBean.getSbjType()) == 17 || Integer.parseInt(questionsBean.getSbjType()) == 20 || Integer.parseInt(questionsBean.getSbjType()) == 1 || Integer.parseInt(questionsBean.getSbjType()) == 3) {
                     mPosition = position;
                     mContentListBean = questionsBean;
+                    mSubmitBean = questionsBean;
                     mQuestionsBean = allQuestionsBean;
                     UserAnswerFormatter = mUserAnswerFormatter;
 
@@ -290,6 +292,7 @@ public class SubjectTypeView extends BaseSubjectView implements ZYSingleSubmitCo
                 dati_item_Period.setVisibility(VISIBLE);
             } else {
                 mUserAnwerTime.setText(",做答用时" + questionsBean.getYongShiTime() + "秒。");
+                mUserAnwerTime.setVisibility(VISIBLE);
                 dati_item_Period.setVisibility(GONE);
             }
             String userAnswerFormat = String.format(userAnswerFormatter, TextUtils.isEmpty(userAnswer) ? "未作答" : userAnswer);
@@ -316,6 +319,23 @@ public class SubjectTypeView extends BaseSubjectView implements ZYSingleSubmitCo
                     } else {
                         mChoiceRecyclerView.setVisibility(GONE);
                     }
+                }
+            });
+
+            mDati_item_choice_submit_single.setOnClickListener(new OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    mPosition = position;
+                    mContentListBean = questionsBean;
+                    mSubmitBean = questionsBean;
+                    mQuestionsBean = allQuestionsBean;
+                    List<QuestionsBean.SbjSubContentListBean> sbjSubContentList = mQuestionsBean.getSbjSubContentList();
+                    StringBuffer stringBuffer = new StringBuffer();
+                    for (int j = 0; j < sbjSubContentList.size(); j++) {
+                        stringBuffer.append(sbjSubContentList.get(j).getSbjId() + ":" + mQuestionsBean.getSbjType() + ":" + sbjSubContentList.get(j).getLastAnswer() + ";");
+                    }
+                    substring = stringBuffer.substring(0, stringBuffer.length() - 1);
+                    mZYSingleSubmitPresenter.getSingleSubmitData(substring, mQuestionsBean.getSbjType() + "", mRid, mQuestionsBean.getSbjId() + "", questionsBean.getSbjId());
                 }
             });
 
@@ -363,7 +383,9 @@ public class SubjectTypeView extends BaseSubjectView implements ZYSingleSubmitCo
         }
         // This runs after binding so visibility reflects the final hasViewAnswer and mode. It
         // dereferences questionsBean.
-        ctrlViewVisiblity(questionsBean);
+        if (questionsBean != null) {
+            ctrlViewVisiblity(questionsBean);
+        }
     }
 
     @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
@@ -381,6 +403,7 @@ public class SubjectTypeView extends BaseSubjectView implements ZYSingleSubmitCo
                 mViewAnswrLayout.setVisibility(GONE);
                 mAnswerLayout.setVisibility(VISIBLE);
             } else {
+                mViewAnswrLayout.setVisibility(VISIBLE);
                 mAnswerLayout.setVisibility(GONE);
             }
         } else {
@@ -473,7 +496,12 @@ public class SubjectTypeView extends BaseSubjectView implements ZYSingleSubmitCo
     public void showSingleSubmitData(ZYSingleSubmit singleSubmit) {
         // Success callback for a submit. It acts on mContentListBean, which is the sub-question
         // set by the last selection callback or bind. It marks that sub-question answered, reveals
-        // the answer, and locks the options.
+        // the answer, and locks the options. If the view was rebound since the submit, only the
+        // submitted sub-question is marked answered.
+        if (mSubmitBean != mContentListBean) {
+            mSubmitBean.setHasViewAnswer(true);
+            return;
+        }
         mDati_item_choice_submit_single.setVisibility(GONE);
         List<QuestionsBean.SbjSubContentListBean.SbjChoiceBeanX> SbjChoice = mContentListBean.getSbjChoice();
         mContentListBean.setHasViewAnswer(true);

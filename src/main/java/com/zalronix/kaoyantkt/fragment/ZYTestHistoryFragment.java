@@ -121,9 +121,9 @@ public class ZYTestHistoryFragment extends BaseFragment implements ZYCollectionD
             @Override
             public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
                 // Refresh is blocked while editing, because a reload replaces the list and drops
-                // the selection. Otherwise a pull is allowed when the first row sits at the very
-                // top or the default content check allows it.
-                return !mEditStatus && (mRecyclerView.getChildAt(0) != null && mRecyclerView.getChildAt(0).getTop() == 0
+                // the selection. Otherwise a pull is allowed when the list's first item sits at the
+                // very top or the default content check allows it.
+                return !mEditStatus && (mRecyclerView.getChildAt(0) != null && mRecyclerView.getChildAdapterPosition(mRecyclerView.getChildAt(0)) == 0 && mRecyclerView.getChildAt(0).getTop() == 0
                         || PtrDefaultHandler.checkContentCanBePulledDown(frame, mRecyclerView, header));
             }
 
@@ -357,6 +357,7 @@ public class ZYTestHistoryFragment extends BaseFragment implements ZYCollectionD
             {
                 if (mTestHistoryList.get(i).isSelect()) {
                     mStringBuilder.append(mTestHistoryList.get(i).getRId() + ",");
+                    mTestHistoryList.get(i).setSelect(false);
                 }
             }
             // Safe only while index > 0 matches at least one selected item. With nothing appended,
