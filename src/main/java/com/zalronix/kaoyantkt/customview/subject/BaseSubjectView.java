@@ -49,22 +49,23 @@ public abstract class BaseSubjectView extends RelativeLayout implements ZPlayer.
      *
      * @param bean
      * @param subBean
-     * @param size
-     * @param mIndext2
-     * @param userSelect
-     * @param answerTrue
+     * @param sbjType
+     * @param position
+     * @param rightAnswerFormatter
+     * @param userAnswerFormatter
      * @param imageUtil
-     * @param isShowRight
-     * @param isShowShiTiFenXi
-     * @param answer
-     * @param source
+     * @param mode
+     * @param wrong
+     * @param rid
+     * @param kaoShiType
      * @param getIndexCallBack
-     * @param title
-     * @param mZhentiType
+     * @param isIndex
+     * @param anliPosition
+     * @param isBaoGao
      */
-    public abstract void bindQuestionBean(QuestionsBean bean, QuestionsBean.SbjSubContentListBean subBean, int size, int mIndext2,
-                                          String userSelect, String answerTrue, ImageUtil imageUtil, ZYDatiAdapter.Mode isShowRight,
-                                          String isShowShiTiFenXi, String answer, int source, GetIndexCallBack getIndexCallBack, String title, int mZhentiType, boolean showAnswer);
+    public abstract void bindQuestionBean(QuestionsBean bean, QuestionsBean.SbjSubContentListBean subBean, int sbjType, int position,
+                                          String rightAnswerFormatter, String userAnswerFormatter, ImageUtil imageUtil, ZYDatiAdapter.Mode mode,
+                                          String wrong, String rid, int kaoShiType, GetIndexCallBack getIndexCallBack, String isIndex, int anliPosition, boolean isBaoGao);
 
     /**
      * 提交答案，马上做视图变化，不等结果
