@@ -325,7 +325,7 @@ public class ZYHistoricalNewsActivity extends BaseActivity implements ZYHistoric
      * is handled; the other callbacks do nothing.
      */
     private void RequstDelete(String TableId) {
-        ZYDeletePresenter ZYDeletePresenter1 = new ZYDeletePresenter(new ZYDeleteContract.IDeleteView() {
+        ZYDeletePresenter deletePresenter = new ZYDeletePresenter(new ZYDeleteContract.IDeleteView() {
             @Override
             public void showProgress() {
 
@@ -355,7 +355,7 @@ public class ZYHistoricalNewsActivity extends BaseActivity implements ZYHistoric
             }
         }
         , TableId, "ZiXunRecords");
-        ZYDeletePresenter1.getDeleteData();
+        deletePresenter.getDeleteData();
     }
 
 

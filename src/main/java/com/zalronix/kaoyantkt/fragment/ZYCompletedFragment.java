@@ -67,10 +67,10 @@ public class ZYCompletedFragment extends BaseFragment {
         myListview.setAdapter(mAdapter);
         myListview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
 
                 // Click positions index mGroupList, the list handed to the adapter in initData.
-                ZYCourseData zyCourseData = mGroupList.get(i);
+                ZYCourseData zyCourseData = mGroupList.get(position);
                 int serverId = zyCourseData.serverId;
                 String tsTopUrl = zyCourseData.tsTopUrl;
                 // The tsTopUrl-keyed flag is stored and the adapter refreshed before playback

@@ -102,7 +102,7 @@ public class ZYDownloadsFragment extends BaseFragment implements NetBroadcastRec
         myListview.setAdapter(mAdapter);
         myListview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Checked in order: no network at all, then the Wi-Fi-only setting. A download
                 // message is sent only when neither applies.
                 if (!ZYCommonUtils.isNetworkConnected(mContext)) {
@@ -110,7 +110,7 @@ public class ZYDownloadsFragment extends BaseFragment implements NetBroadcastRec
                 } else if (!ZYCommonUtils.isWifiConnected(mContext) && ZYConfig.getdowmloadWifiValue()) {
                     ZYCustomToast.show("当前设置只在wifi下缓存视频");
                 } else {
-                    ZYCourseData courseData = (ZYCourseData) mAdapter.getItem(arg2);
+                    ZYCourseData courseData = (ZYCourseData) mAdapter.getItem(position);
                     Message msg = mHandler.obtainMessage();
                     msg.what = HANDLE_MSG_WHAT_DOWNLOAD;
                     Bundle bundle = new Bundle();

@@ -63,17 +63,15 @@ public class ZYRecordingFragment extends BaseFragment implements ZYRecordingCont
         recordingExpand.setAdapter(zySimpleExpandableListViewAdapter);
         recordingExpand.setOnChildClickListener(new ExpandableListView.OnChildClickListener() {
             @Override
-            public boolean onChildClick(ExpandableListView expandableListView, View view, int i, int i1, long l) {
+            public boolean onChildClick(ExpandableListView expandableListView, View view, int groupPosition, int childPosition, long id) {
 
-                // i is the group position and i1 the child position within that group's
-                // getMyKeChengList1().
-                String subjectID = Integer.toString(mList.get(i).getSubjectID());
-                String classTypeId = Integer.toString(mList.get(i).getMyKeChengList1().get(i1).getClassTypeId());
+                String subjectID = Integer.toString(mList.get(groupPosition).getSubjectID());
+                String classTypeId = Integer.toString(mList.get(groupPosition).getMyKeChengList1().get(childPosition).getClassTypeId());
 
                 Intent in = new Intent(getContext(), ZYPlayActivity.class);
                 in.putExtra("subjectID", subjectID);
                 in.putExtra("classTypeId", classTypeId);
-                in.putExtra("subj", mList.get(i).getMyKeChengList1().get(i1).getClassTypeName());
+                in.putExtra("subj", mList.get(groupPosition).getMyKeChengList1().get(childPosition).getClassTypeName());
                 in.putExtra("key_directory_id", directory);
                 startActivity(in);
                 // Returning false reports the click as not handled by this listener.

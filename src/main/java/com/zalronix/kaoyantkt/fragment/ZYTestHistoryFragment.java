@@ -408,8 +408,8 @@ public class ZYTestHistoryFragment extends BaseFragment implements ZYCollectionD
      * Deletes from the "SubjectRecords" table. A new presenter is made for each delete.
      */
     private void deleteTestHistory(String tableId) {
-        ZYDeletePresenter ZYDeletePresenter1 = new ZYDeletePresenter(this, tableId, "SubjectRecords");
-        ZYDeletePresenter1.getDeleteData();
+        ZYDeletePresenter deletePresenter = new ZYDeletePresenter(this, tableId, "SubjectRecords");
+        deletePresenter.getDeleteData();
     }
 
     /**
