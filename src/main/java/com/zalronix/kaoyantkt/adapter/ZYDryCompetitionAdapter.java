@@ -162,16 +162,14 @@ public class ZYDryCompetitionAdapter extends RecyclerView.Adapter<ZYDryCompetiti
 
     // 获取当前系统时间
     private long getCurTimeLong() {
-        long time = System.currentTimeMillis();
-        return time;
+        return System.currentTimeMillis();
     }
 
     // 比对开始做题和当前时间
     private String getNowTime(String time) {
         // Whole minutes, truncated. A start 90.5 minutes ago yields "90".
         long l = (getCurTimeLong() - getStringToDate(time)) / 1000 / 60;
-        String t1 = String.valueOf(l);
-        return t1;
+        return String.valueOf(l);
     }
 
     private long getStringToDate(String dateString) {

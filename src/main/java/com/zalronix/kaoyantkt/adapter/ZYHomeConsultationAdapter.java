@@ -61,8 +61,7 @@ public class ZYHomeConsultationAdapter extends RecyclerView.Adapter<RecyclerView
             holder = new TopViewHolder(view);
         } else {
             View view = LayoutInflater.from(mContext).inflate(R.layout.item_consulata, null);
-            HomeConsultationViewHolder HomeConsultationViewHolder = new HomeConsultationViewHolder(view);
-            holder = HomeConsultationViewHolder;
+            holder = new HomeConsultationViewHolder(view);
         }
         return holder;
     }

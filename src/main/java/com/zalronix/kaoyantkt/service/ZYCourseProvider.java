@@ -286,7 +286,7 @@ public class ZYCourseProvider extends ContentProvider {
             case TITLE_ID:
                 qb.setProjectionMap(sCourseProjectionMap);
                 // The literal 1 is the same index as ZYCourse.COURSE_ID_PATH_POSITION.
-                qb.appendWhere(ZYCourse.CourseColumns._ID + "=" + (String) uri.getPathSegments().get(1));
+                qb.appendWhere(ZYCourse.CourseColumns._ID + "=" + uri.getPathSegments().get(1));
                 break;
             case BUYCOURSE:
                 qb.setTables(ZYBuyCourse.TABLE_NAME);

@@ -37,8 +37,7 @@ public class ZYExplainAdapter extends RecyclerView.Adapter{
         String type = answerListBean.getQType();
         // A null or empty QType counts as type 1 (text). Any other value must parse as an integer,
         // or NumberFormatException is thrown.
-        int aInt = !TextUtils.isEmpty(type) ? Integer.parseInt(type) :1;
-        return aInt;
+        return !TextUtils.isEmpty(type) ? Integer.parseInt(type) :1;
     }
 
     @Override

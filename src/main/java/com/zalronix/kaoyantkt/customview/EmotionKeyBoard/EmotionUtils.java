@@ -146,16 +146,14 @@ public class EmotionUtils {
      * 获取表情名称与图标的映射
      */
     public static ArrayMap<String, Integer> getEmojiMap() {
-        ArrayMap<String, Integer> EmojiMap = EMOTION_CLASSIC_MAP;
-        return EmojiMap;
+        return EMOTION_CLASSIC_MAP;
     }
 
     /**
      * 获取表情名称 集合
      */
     public static List<String> getEmotionName() {
-        List<String> EmojiMap = EMOTION_NAME;
-        return EmojiMap;
+        return EMOTION_NAME;
     }
 
     /**

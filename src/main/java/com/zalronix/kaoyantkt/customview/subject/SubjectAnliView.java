@@ -97,7 +97,7 @@ public class SubjectAnliView extends BaseSubjectView implements OnScrollToNextPa
         LayoutInflater.from(mContext).inflate(R.layout.item_dati_anli_layout, this);
         mViewPager = (ViewPager) SubjectAnliView.this.findViewById(R.id.anli_layout_viewpager);
         mViewPager.addOnPageChangeListener(mOnPageChangeListener);
-        mTopLayout = (View) findViewById(R.id.subject_top_layout);
+        mTopLayout = findViewById(R.id.subject_top_layout);
 
         mTopTiGanScrollView = SubjectAnliView.this.findViewById(R.id.top_tigan_scrollview);
         mTiGanRecyclerView = (RecyclerView) findViewById(R.id.dati_item_tigan_recyclerview);
