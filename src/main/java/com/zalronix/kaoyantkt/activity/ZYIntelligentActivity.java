@@ -74,7 +74,7 @@ public class ZYIntelligentActivity extends BaseActivity {
     }
 
 
-    @OnClick({2131689766, 2131689807, 2131689808, 2131689810, 2131689811})
+    @OnClick({R.id.top_title_back, R.id.intelligent_Administration, R.id.intelligent_statute, R.id.intelligent_Economics, R.id.intelligent_zhongyao})
     public void onClick(View view){
         switch (view.getId()){
             case R.id.top_title_back:

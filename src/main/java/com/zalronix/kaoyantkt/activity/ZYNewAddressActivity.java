@@ -99,7 +99,7 @@ public class ZYNewAddressActivity extends BaseActivity implements ZYGetCityContr
         DataBeanList = DataBean;
     }
 
-    @OnClick({2131689678, 2131689679, 2131689855, 2131689856, 2131689858, 2131689860})
+    @OnClick({R.id.top_title_right_back, R.id.top_title_right_save, R.id.activity_consignee_tv, R.id.activity_phone_tv, R.id.activity_area_ll, R.id.activity_detailed_address})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.top_title_right_back:

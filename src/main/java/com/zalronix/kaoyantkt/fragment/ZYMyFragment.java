@@ -67,7 +67,7 @@ public class ZYMyFragment extends BaseFragment implements ZYGetUserInfoContract.
         topLayout.setPadding(0, statusBarHeight, 0, 0);
     }
 
-    @OnClick({2131690071, 2131690073, 2131690074, 2131690079, 2131690075, 2131690077, 2131690081, 2131690083,
+    @OnClick({R.id.fragment_my_message_iv, R.id.linearLayout, R.id.fragment_my_head, R.id.fragment_my_cache, R.id.fragment_my_name, R.id.fragment_my_order, R.id.fragment_my_feed, R.id.fragment_my_setting,
             R.id.fragment_my_news_history, R.id.fragment_my_news_collection})
     public void onClick(View view) {
 
