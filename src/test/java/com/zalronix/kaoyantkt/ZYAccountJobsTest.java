@@ -55,7 +55,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Account jobs J3-J7, J26, J28, J29, J31, driven through the screens against the API stand-in. */
+/** Account jobs, driven through the screens against the API stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ZYAccountJobsTest extends ZYTestSupport {
     private static long seq = System.currentTimeMillis() % 100_000_000L;

@@ -48,7 +48,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J14-J18: answering a paper and its report, wrong questions, favourites, history, study statistics. */
+/** Answering a paper and its report, wrong questions, favourites, history, study statistics. */
 @RunWith(RobolectricTestRunner.class)
 public class ZYAnsweringJobsTest extends ZYTestSupport {
     private static int users;

@@ -43,12 +43,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J19 courses, J27 my orders, J30 shipping addresses. */
+/** Courses, my orders, shipping addresses. */
 @RunWith(RobolectricTestRunner.class)
 public class ZYCourseJobsTest extends ZYTestSupport {
     private static int users;
 
-    // ---------------------------------------------------------------- J19 courses
+    // ---------------------------------------------------------------- courses
 
     @Test
     public void buyingACourseLeavesItUnpaidUntilItsOrderIsPaid() throws Exception {
@@ -118,7 +118,7 @@ public class ZYCourseJobsTest extends ZYTestSupport {
         assertEquals("登录已失效，请重新登录", toast());
     }
 
-    // ---------------------------------------------------------------- J27 my orders
+    // ---------------------------------------------------------------- my orders
 
     @Test
     public void myOrdersShowPaidDetailsAndReloadAfterPayingAnUnpaidOne() throws Exception {
@@ -161,7 +161,7 @@ public class ZYCourseJobsTest extends ZYTestSupport {
         assertTrue(next(orders) instanceof ZYLoginActivity);
     }
 
-    // ---------------------------------------------------------------- J30 addresses
+    // ---------------------------------------------------------------- addresses
 
     @Test
     public void addressesAreAddedEditedMadeDefaultAndDeleted() throws Exception {

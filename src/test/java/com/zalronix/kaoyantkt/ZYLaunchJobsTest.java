@@ -59,13 +59,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** issue 7: launch, guide, landing, main shell, agreement (J1, J2, J8, J34). */
+/** Launch, guide, landing, main shell, agreement. */
 @RunWith(RobolectricTestRunner.class)
 public class ZYLaunchJobsTest extends ZYTestSupport {
     private static int seq;
     private final Application app = RuntimeEnvironment.getApplication();
 
-    // ---------------------------------------------------------------- J1 launch and guide
+    // ---------------------------------------------------------------- launch and guide
 
     @Test
     public void firstLaunchOpensGuideThenLanding() throws Exception {
@@ -126,7 +126,7 @@ public class ZYLaunchJobsTest extends ZYTestSupport {
         assertEquals("2025考研冲刺季", page.getStringExtra("title"));
     }
 
-    // ---------------------------------------------------------------- J2 landing
+    // ---------------------------------------------------------------- landing
 
     @Test
     public void landingOffersLoginRegisterAndBrowse() throws Exception {
@@ -157,7 +157,7 @@ public class ZYLaunchJobsTest extends ZYTestSupport {
         assertTrue(next(guide) instanceof MainActivity);
     }
 
-    // ---------------------------------------------------------------- J8 main shell
+    // ---------------------------------------------------------------- main shell
 
     @Test
     public void tabsSwitchPagesAndCoursesNeedLogin() throws Exception {

@@ -49,7 +49,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J25 profile tab and message centre, J32 news, J33 customer service. */
+/** Profile tab and message centre, news, customer service. */
 @RunWith(RobolectricTestRunner.class)
 public class ZYProfileJobsTest extends ZYTestSupport {
     private static final String ARTICLE = "英语一阅读提分的三个方法";

@@ -150,7 +150,7 @@ public class ZYQuestionBankJobsTest extends ZYTestSupport {
         return intent[0];
     }
 
-    // ---- J9 the question-bank tab
+    // ---- the question-bank tab
 
     @Test
     public void tabShowsNewsAndCountsLikeAndShareOfTheDay() throws Exception {
@@ -254,7 +254,7 @@ public class ZYQuestionBankJobsTest extends ZYTestSupport {
         assertFalse(ZYAccountConfig.isLogin());
     }
 
-    // ---- J10 chapter practice
+    // ---- chapter practice
 
     @Test
     public void chapterTapHasTheStandInAssembleAPaperAndOpensAnswering() throws Exception {
@@ -281,7 +281,7 @@ public class ZYQuestionBankJobsTest extends ZYTestSupport {
         assertEquals(2, questions(next(chapter)));
     }
 
-    // ---- J11 past papers
+    // ---- past papers
 
     @Test
     public void pastPaperDetailShowsItsFiguresAndStartsAnswering() throws Exception {
@@ -301,7 +301,7 @@ public class ZYQuestionBankJobsTest extends ZYTestSupport {
         idleUntil(() -> texts(management).containsAll(asList("数学", "逻辑", "2023年管综数学真题（节选）")));
     }
 
-    // ---- J12 intelligent paper
+    // ---- intelligent paper
 
     @Test
     public void intelligentPaperIsAssembledThenAnswered() throws Exception {
@@ -318,7 +318,7 @@ public class ZYQuestionBankJobsTest extends ZYTestSupport {
         assertEquals(4, questions(dati));
     }
 
-    // ---- J13 mock-exam contest
+    // ---- mock-exam contest
 
     @Test
     public void contestRowsFollowTheirTimesAndStartInContestMode() throws Exception {

@@ -73,7 +73,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J20-J24: live classes, recorded courses and replays, free trials, downloads. */
+/** Live classes, recorded courses and replays, free trials, downloads. */
 @RunWith(RobolectricTestRunner.class)
 public class ZYVideoJobsTest extends ZYTestSupport {
     private static final AtomicLong PHONE = new AtomicLong(13900000000L + System.nanoTime() % 1000000 * 100);
