@@ -405,11 +405,11 @@ public class ZYFreeAuditionsActivity extends BaseActivity implements ZYFreeAudit
                 if (ZYDownloadService.tsdownloaderHashMap.containsKey(tsTopUrl)) {
                     return;
                 }
-                if (courseData.downloadStatus == 3) {
-                    ZYDataApi.updateCursorStatus(mContext, serverId, 2);
+                if (courseData.downloadStatus == ZYCourseData.STATUS_PADDING) {
+                    ZYDataApi.updateCursorStatus(mContext, serverId, ZYCourseData.STATUS_PAUSE);
                 } else {
                     ZYDataApi.updateCursorStatus(mContext, serverId,
-                            3);
+                            ZYCourseData.STATUS_PADDING);
                 }
             }
 
@@ -417,11 +417,11 @@ public class ZYFreeAuditionsActivity extends BaseActivity implements ZYFreeAudit
             if (binder != null) {
                 // Status 1 acts as a toggle: a course already at 1 is paused, and anything else is
                 // set to 1 and handed to the service.
-                if (courseData.downloadStatus == 1) {
+                if (courseData.downloadStatus == ZYCourseData.STATUS_DOWNLOADING) {
                     binder.pause(serverId);
                 } else {
                     ZYDataApi.updateCursorStatus(mContext, serverId,
-                            1);
+                            ZYCourseData.STATUS_DOWNLOADING);
                     binder.download(serverId);
                 }
             }

@@ -456,19 +456,19 @@ public class ZYPlayActivity extends BaseActivity implements ZPlayer.OnNetChangeL
                 if (ZYDownloadService.tsdownloaderHashMap.containsKey(tsTopUrl)) {
                     return;
                 }
-                if (courseData.downloadStatus == 3) {
-                    ZYDataApi.updateCursorStatus(mContext, serverId, 2);
+                if (courseData.downloadStatus == ZYCourseData.STATUS_PADDING) {
+                    ZYDataApi.updateCursorStatus(mContext, serverId, ZYCourseData.STATUS_PAUSE);
                 } else {
-                    ZYDataApi.updateCursorStatus(mContext, serverId, 3);
+                    ZYDataApi.updateCursorStatus(mContext, serverId, ZYCourseData.STATUS_PADDING);
                 }
             }
             if (binder != null) {
                 // courseData was read before the updates above, so this checks the status as it
                 // was on entry: 1 pauses, anything else marks 1 and starts.
-                if (courseData.downloadStatus == 1) {//当前在下载
+                if (courseData.downloadStatus == ZYCourseData.STATUS_DOWNLOADING) {//当前在下载
                     binder.pause(serverId);
                 } else {
-                    ZYDataApi.updateCursorStatus(mContext, serverId, 1);
+                    ZYDataApi.updateCursorStatus(mContext, serverId, ZYCourseData.STATUS_DOWNLOADING);
                     binder.download(serverId);
                 }
             }

@@ -332,18 +332,18 @@ public class ZYPlayBackActivity extends BaseActivity implements ZPlayer.OnNetCha
             return;
         }
         if (tsTopUrl.length() > 0) {
-            if (courseData.downloadStatus == 3) {
-                ZYDataApi.updateCursorStatus(mContext, serverId, 2);
+            if (courseData.downloadStatus == ZYCourseData.STATUS_PADDING) {
+                ZYDataApi.updateCursorStatus(mContext, serverId, ZYCourseData.STATUS_PAUSE);
             } else {
-                ZYDataApi.updateCursorStatus(mContext, serverId, 3);
+                ZYDataApi.updateCursorStatus(mContext, serverId, ZYCourseData.STATUS_PADDING);
             }
         }
         if (null != binder) {
-            if (courseData.downloadStatus == 1) {
+            if (courseData.downloadStatus == ZYCourseData.STATUS_DOWNLOADING) {
 
                 binder.pause(serverId);
             } else {
-                ZYDataApi.updateCursorStatus(mContext, serverId, 1);
+                ZYDataApi.updateCursorStatus(mContext, serverId, ZYCourseData.STATUS_DOWNLOADING);
                 binder.download(serverId);
 
             }

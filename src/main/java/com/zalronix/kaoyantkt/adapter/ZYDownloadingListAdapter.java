@@ -101,9 +101,9 @@ public class ZYDownloadingListAdapter extends CursorAdapter {
 		}else if (!ZYCommonUtils.isWifiConnected(mContext) && ZYConfig.getdowmloadWifiValue()) {
 			holder.Download_failure.setText("运营商网络下暂停");
 
-		} else if (status == 1) {
+		} else if (status == ZYCourseData.STATUS_DOWNLOADING) {
 			holder.Download_failure.setText("正在下载");
-		} else if(status == 3){
+		} else if(status == ZYCourseData.STATUS_PADDING){
 			holder.Download_failure.setText("等待缓存");
 		}else {
 			holder.Download_failure.setText("已暂停");

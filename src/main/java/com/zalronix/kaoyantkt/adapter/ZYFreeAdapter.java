@@ -78,7 +78,7 @@ public class ZYFreeAdapter extends RecyclerView.Adapter<ZYFreeAdapter.ViewHolder
             holder.Downloads.setVisibility(View.VISIBLE);
             holder.Cached.setVisibility(View.GONE);
         }else if (cursorData !=null){
-            if (cursorData.downloadStatus == 4) {
+            if (cursorData.downloadStatus == ZYCourseData.STATUS_DONE) {
                 holder.Downloads_image.setVisibility(View.GONE);
                 holder.Cached.setVisibility(View.VISIBLE);
                 holder.Downloads.setVisibility(View.GONE);

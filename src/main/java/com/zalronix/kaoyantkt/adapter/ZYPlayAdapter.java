@@ -66,15 +66,15 @@ public class ZYPlayAdapter extends RecyclerView.Adapter<ZYPlayAdapter.ViewHolder
             int state = mCourseData.downloadStatus;
             // Only statuses 4, 1 and 2 get a label. Any other value, like a missing record, shows
             // the download icon and hides the label.
-            if (state == 4) {
+            if (state == ZYCourseData.STATUS_DONE) {
                 holder.item_downloads_image.setVisibility(View.GONE);
                 holder.Downloads.setVisibility(View.VISIBLE);
                 holder.Downloads.setText("已下载");
-            } else if (state == 1) {
+            } else if (state == ZYCourseData.STATUS_DOWNLOADING) {
                 holder.item_downloads_image.setVisibility(View.GONE);
                 holder.Downloads.setVisibility(View.VISIBLE);
                 holder.Downloads.setText("下载中");
-            } else if (state == 2) {
+            } else if (state == ZYCourseData.STATUS_PAUSE) {
                 holder.item_downloads_image.setVisibility(View.GONE);
                 holder.Downloads.setVisibility(View.VISIBLE);
                 holder.Downloads.setText("已暂停");

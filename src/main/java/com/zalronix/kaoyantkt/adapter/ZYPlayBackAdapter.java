@@ -70,15 +70,15 @@ public class ZYPlayBackAdapter extends RecyclerView.Adapter<ZYPlayBackAdapter.Vi
         ZYCourseData cursorData = ZYDataApi.getCursorData(mContext, zhiBoHuiFangList1.get(position).getLessonId());
         if (cursorData != null) {
             int downloadStatus = cursorData.downloadStatus;
-            if (downloadStatus == 4) { //4 已下载完成
+            if (downloadStatus == ZYCourseData.STATUS_DONE) { //4 已下载完成
                 holder.Downloads_image.setVisibility(View.GONE);
                 holder.Downloads.setVisibility(View.VISIBLE);
                 holder.Downloads.setText("已下载");
-            } else if (downloadStatus == 1) { //1下载中
+            } else if (downloadStatus == ZYCourseData.STATUS_DOWNLOADING) { //1下载中
                 holder.Downloads_image.setVisibility(View.GONE);
                 holder.Downloads.setVisibility(View.VISIBLE);
                 holder.Downloads.setText("下载中");
-            } else if (downloadStatus == 2) { //2已暂停
+            } else if (downloadStatus == ZYCourseData.STATUS_PAUSE) { //2已暂停
                 holder.Downloads_image.setVisibility(View.GONE);
                 holder.Downloads.setVisibility(View.VISIBLE);
                 holder.Downloads.setText("已暂停");

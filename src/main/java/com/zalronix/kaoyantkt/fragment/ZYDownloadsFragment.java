@@ -226,9 +226,9 @@ public class ZYDownloadsFragment extends BaseFragment implements NetBroadcastRec
         if (binder != null) {
             // Status 1 toggles to a pause and is stored as 2. Any other status asks the service to
             // download. All service calls are skipped while binder is still null.
-            if (courseData.downloadStatus == 1) {
+            if (courseData.downloadStatus == ZYCourseData.STATUS_DOWNLOADING) {
                 binder.pause(serverId);
-                ZYDataApi.updateCursorStatus(mContext, serverId, 2);
+                ZYDataApi.updateCursorStatus(mContext, serverId, ZYCourseData.STATUS_PAUSE);
             } else {
                 binder.download(serverId);
             }
@@ -236,8 +236,8 @@ public class ZYDownloadsFragment extends BaseFragment implements NetBroadcastRec
         // Uses the status read before the binder call. With no downloader registered under
         // tsTopUrl, a status 3 row is reset to 1 and the list is re-queried.
         if (!ZYDownloadService.tsdownloaderHashMap.containsKey(tsTopUrl)) {
-            if (courseData.downloadStatus == 3) {
-                ZYDataApi.updateCursorStatus(mContext, serverId, 1);
+            if (courseData.downloadStatus == ZYCourseData.STATUS_PADDING) {
+                ZYDataApi.updateCursorStatus(mContext, serverId, ZYCourseData.STATUS_DOWNLOADING);
                 notifyDataChange();
             }
         }

@@ -154,7 +154,7 @@ public class ZYCourseProvider extends ContentProvider {
             values.put(ZYCourse.CourseColumns.DOWNLOAD_URL, "");
         }
         if (values.containsKey(ZYCourse.CourseColumns.DOWNLOAD_STATUS) == false) {
-            values.put(ZYCourse.CourseColumns.DOWNLOAD_STATUS, 0);
+            values.put(ZYCourse.CourseColumns.DOWNLOAD_STATUS, ZYCourseData.STATUS_NORMAL);
         }
         if (values.containsKey(ZYCourse.CourseColumns.DOWNLOAD_SIZE) == false) {
             values.put(ZYCourse.CourseColumns.DOWNLOAD_SIZE, 0);

@@ -200,7 +200,7 @@ public class ZYDownloadService extends Service {
         public void pause(int serverId) {
             // The paused status (2) is stored before the lookup, so it is recorded even when no
             // downloader exists.
-            ZYDataApi.updateCursorStatus(mContext, serverId, 2);
+            ZYDataApi.updateCursorStatus(mContext, serverId, ZYCourseData.STATUS_PAUSE);
 
             ZYCourseData courseData = ZYDataApi.getCursorData(mContext, serverId);
             if (courseData == null) {
@@ -260,10 +260,10 @@ public class ZYDownloadService extends Service {
                 if (IsEnableDownload) {
                     // only one download runs at a time, the rest wait
                     if (getTSDownladStatusCount() >= 1) {
-                        ZYDataApi.updateCursorStatus(mContext, serverId, 3);
+                        ZYDataApi.updateCursorStatus(mContext, serverId, ZYCourseData.STATUS_PADDING);
                         zYTsDownloader.padding();
                     } else {
-                        ZYDataApi.updateCursorStatus(mContext, serverId, 1);
+                        ZYDataApi.updateCursorStatus(mContext, serverId, ZYCourseData.STATUS_DOWNLOADING);
 
                         zYTsDownloader.start();
                     }
@@ -272,7 +272,7 @@ public class ZYDownloadService extends Service {
                     // Only a downloader still in status 100 is queued; others keep their state.
                     // 100 is also the value getDownloadStatus reports when no downloader exists.
                     if (zYTsDownloader.getStatus() == 100) {
-                        ZYDataApi.updateCursorStatus(mContext, serverId, 3);
+                        ZYDataApi.updateCursorStatus(mContext, serverId, ZYCourseData.STATUS_PADDING);
                         zYTsDownloader.padding();
                     }
                 }
@@ -296,10 +296,10 @@ public class ZYDownloadService extends Service {
                     courseHashMap.remove(tsTopUrl);
                     // Only a running course (stored status 1) frees the slot, so only then is the
                     // next waiting course promoted.
-                    if (courseData.downloadStatus == 1) {
+                    if (courseData.downloadStatus == ZYCourseData.STATUS_DOWNLOADING) {
                         getPaddingCourse();
                     }
-                    ZYDataApi.updateCursorStatus(mContext, serverId, 0);
+                    ZYDataApi.updateCursorStatus(mContext, serverId, ZYCourseData.STATUS_NORMAL);
                 }
 
             }
@@ -346,15 +346,15 @@ public class ZYDownloadService extends Service {
             if (courseData != null) {
                 switch (status) {
                     case 200:
-                        ZYDataApi.updateCursorStatus(mContext, courseData.serverId, 1);
+                        ZYDataApi.updateCursorStatus(mContext, courseData.serverId, ZYCourseData.STATUS_DOWNLOADING);
                         Log.e(TAG, "download");
                         break;
                     case 300:
-                        ZYDataApi.updateCursorStatus(mContext, courseData.serverId, 2);
+                        ZYDataApi.updateCursorStatus(mContext, courseData.serverId, ZYCourseData.STATUS_PAUSE);
                         Log.e(TAG, "pause");
                         break;
                     case 400:
-                        ZYDataApi.updateCursorStatus(mContext, courseData.serverId, 4);
+                        ZYDataApi.updateCursorStatus(mContext, courseData.serverId, ZYCourseData.STATUS_DONE);
                         // The finished entry is removed before getPaddingCourse, so it no longer
                         // counts as running and the next course can start.
                         tsdownloaderHashMap.remove(tsTopUrl);
@@ -365,7 +365,7 @@ public class ZYDownloadService extends Service {
                         Log.e(TAG, "ZYTsDownload finished.");
                         break;
                     case 500:
-                        ZYDataApi.updateCursorStatus(mContext, courseData.serverId, 3);
+                        ZYDataApi.updateCursorStatus(mContext, courseData.serverId, ZYCourseData.STATUS_PADDING);
                         Log.e(TAG, "padding");
                         break;
                 }
@@ -447,7 +447,7 @@ public class ZYDownloadService extends Service {
             return false;
         }
         ZYCourseData stored = ZYDataApi.getCursorData(mContext, courseData.serverId);
-        return stored != null && stored.downloadStatus == 2;
+        return stored != null && stored.downloadStatus == ZYCourseData.STATUS_PAUSE;
     }
 
     private synchronized void startDownload() {
@@ -490,7 +490,7 @@ public class ZYDownloadService extends Service {
             ZYCourseData courseData = courseHashMap.get(tsKey);
             if (courseData != null) {
                 // Marks the course as waiting so it can be resumed later.
-                ZYDataApi.updateCursorStatus(mContext, courseData.serverId, 3);
+                ZYDataApi.updateCursorStatus(mContext, courseData.serverId, ZYCourseData.STATUS_PADDING);
                 // The course entry is removed before cancel(), so any status callback that cancel
                 // fires cannot overwrite the stored 3.
                 courseHashMap.remove(tsKey);
