@@ -271,7 +271,7 @@ public class ZYDownloadService extends Service {
                 } else {
                     // Only a downloader still in status 100 is queued; others keep their state.
                     // 100 is also the value getDownloadStatus reports when no downloader exists.
-                    if (zYTsDownloader.getStatus() == 100) {
+                    if (zYTsDownloader.getStatus() == ZYTsDownloader.WAIT) {
                         ZYDataApi.updateCursorStatus(mContext, serverId, ZYCourseData.STATUS_PADDING);
                         zYTsDownloader.padding();
                     }
@@ -320,7 +320,7 @@ public class ZYDownloadService extends Service {
             if (tsTopUrl.length() > 0) {
                 ZYTsDownloader zYTsDownloader = tsdownloaderHashMap.get(tsTopUrl);
                 if (zYTsDownloader == null) {
-                    status = 100;
+                    status = ZYTsDownloader.WAIT;
                 } else {
                     status = zYTsDownloader.getStatus();
                 }
@@ -345,15 +345,15 @@ public class ZYDownloadService extends Service {
             ZYCourseData courseData = courseHashMap.get(tsTopUrl);
             if (courseData != null) {
                 switch (status) {
-                    case 200:
+                    case ZYTsDownloader.DOWNLOAD:
                         ZYDataApi.updateCursorStatus(mContext, courseData.serverId, ZYCourseData.STATUS_DOWNLOADING);
                         Log.e(TAG, "download");
                         break;
-                    case 300:
+                    case ZYTsDownloader.PAUSE:
                         ZYDataApi.updateCursorStatus(mContext, courseData.serverId, ZYCourseData.STATUS_PAUSE);
                         Log.e(TAG, "pause");
                         break;
-                    case 400:
+                    case ZYTsDownloader.FINISH:
                         ZYDataApi.updateCursorStatus(mContext, courseData.serverId, ZYCourseData.STATUS_DONE);
                         // The finished entry is removed before getPaddingCourse, so it no longer
                         // counts as running and the next course can start.
@@ -364,7 +364,7 @@ public class ZYDownloadService extends Service {
                         sendBroadcast(mIntent);
                         Log.e(TAG, "ZYTsDownload finished.");
                         break;
-                    case 500:
+                    case ZYTsDownloader.PADDING:
                         ZYDataApi.updateCursorStatus(mContext, courseData.serverId, ZYCourseData.STATUS_PADDING);
                         Log.e(TAG, "padding");
                         break;
@@ -433,7 +433,7 @@ public class ZYDownloadService extends Service {
         while (tsiter.hasNext()) {
             String tsKey = tsiter.next();
             ZYTsDownloader downloader = tsdownloaderHashMap.get(tsKey);
-            if (downloader != null && downloader.getStatus() == 200) {
+            if (downloader != null && downloader.getStatus() == ZYTsDownloader.DOWNLOAD) {
                 Count++;
             }
         }
