@@ -474,7 +474,7 @@ public class ZYDataApi {
         if (context != null) {
             ZYCommonUtils.deleteFile(localPath);
             ContentValues cv = new ContentValues();
-            cv.put("download_status", 0);
+            cv.put("download_status", ZYCourseData.STATUS_NORMAL);
             cv.put("local_path", "");
             cv.put("download_size", 0);
             cv.put("total_size", 0);
@@ -513,7 +513,7 @@ public class ZYDataApi {
     public static void updatePauseStatus(Context context) {
         if (context != null) {
             ContentValues cv = new ContentValues();
-            cv.put("download_status", 2);
+            cv.put("download_status", ZYCourseData.STATUS_PAUSE);
             context.getContentResolver().update(
                     ZYCourse.CONTENT_URI,
                     cv,
