@@ -191,15 +191,7 @@ public class ZYVideoJobsTest extends ZYTestSupport {
 
     @Test
     public void downloadFetchesPausesResumesPlaysLocallyAndDeletes() throws Exception {
-        MainActivity main = login(register());
-        tap(main.findViewById(R.id.home_shiting));
-        tap(row(page(main, ZYFreeClassFragment.class), R.id.Classroom_free_Recycler, 0));
-        ZYFreeAuditionsActivity trial = next(main);
-        idleUntil(() -> ZYDataApi.getCursorData(app, 40101) != null);
-        ServiceController<ZYDownloadService> service = Robolectric.buildService(ZYDownloadService.class);
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ZYDownloadService.class), service.get().onBind(null));
-        tap(row(trial.getWindow().getDecorView(), R.id.free_recycle, 0).findViewById(R.id.Downloads_image));
-        service.create();
+        MainActivity main = queueTrialDownload();
         assertEquals(3, ZYDataApi.getCursorData(app, 40101).downloadStatus);
         tap(page(main, ZYMyFragment.class).findViewById(R.id.fragment_my_cache));
         ZYCacheActivity cache = next(main);
@@ -239,8 +231,8 @@ public class ZYVideoJobsTest extends ZYTestSupport {
         assertEquals(0, doneRows.getAdapter().getCount());
     }
 
-    @Test
-    public void selectAllInDownloadingSparesADownloadThatFinished() throws Exception {
+    /** Signs a new user in, asks for the first trial lesson's download and starts the download service. */
+    private MainActivity queueTrialDownload() throws Exception {
         MainActivity main = login(register());
         tap(main.findViewById(R.id.home_shiting));
         tap(row(page(main, ZYFreeClassFragment.class), R.id.Classroom_free_Recycler, 0));
@@ -250,6 +242,12 @@ public class ZYVideoJobsTest extends ZYTestSupport {
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ZYDownloadService.class), service.get().onBind(null));
         tap(row(trial.getWindow().getDecorView(), R.id.free_recycle, 0).findViewById(R.id.Downloads_image));
         service.create();
+        return main;
+    }
+
+    @Test
+    public void selectAllInDownloadingSparesADownloadThatFinished() throws Exception {
+        MainActivity main = queueTrialDownload();
         tap(page(main, ZYMyFragment.class).findViewById(R.id.fragment_my_cache));
         ZYCacheActivity cache = next(main);
         View downloads = page(cache, ZYDownloadsFragment.class);
