@@ -946,7 +946,8 @@ public class ZYApiServer {
             }
             case "AddShouCang": {
                 JsonObject u = need();
-                check(find(objs(d, "news"), "id", s(q, "RelationId")) != null, "资讯不存在");
+                // RelationId is looked up in the table that TableType names; articles are "ZiXun"
+                check(s(q, "TableType").equals("ZiXun") && find(objs(d, "news"), "id", s(q, "RelationId")) != null, "资讯不存在");
                 for (JsonObject x : mine(savedNews)) check(!s(x, "news").equals(s(q, "RelationId")), "已收藏");
                 savedNews.add(o("id", ++seq, "u", s(u, "id"), "news", s(q, "RelationId"), "time", now()));
                 return ok("errMsg", "收藏成功");

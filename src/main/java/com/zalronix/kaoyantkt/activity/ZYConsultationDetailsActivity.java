@@ -196,6 +196,8 @@ public class ZYConsultationDetailsActivity extends BaseActivity
         mZYInformationDetailsPresenter = new ZYInformationDetailsPresenter(this,
                 RelationId,
                 "27");
+        // The details carry the article's TableType, which the collection request sends.
+        mZYInformationDetailsPresenter.getInformationDetailsData();
 
         LoadViewHelper helper = new LoadViewHelper(activityConsigneeDetailsWb);
         ZYMessageListPresenter mMessageCenterPresenter = new ZYMessageListPresenter(this, helper);
@@ -254,6 +256,7 @@ public class ZYConsultationDetailsActivity extends BaseActivity
 
     @Override
     public void showData(ZYInformationDetails mZYInformationDetails) {
+        TableType = mZYInformationDetails.getData().getTableType();
     }
 
     @Override
