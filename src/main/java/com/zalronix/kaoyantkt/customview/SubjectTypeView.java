@@ -341,6 +341,10 @@ public class SubjectTypeView extends BaseSubjectView implements ZYSingleSubmitCo
 
             // 难度
             int sbjNanDu = Integer.parseInt(questionsBean.getSbjNanDu());
+            // A reused view may still show its last question's stars, so all five are cleared first.
+            for (ImageView star : new ImageView[]{paper_nandu_one, paper_nandu_two, paper_nandu_three, paper_nandu_four, paper_nandu_five}) {
+                star.setImageDrawable(null);
+            }
             switch (sbjNanDu) {
                 case 1:
                     paper_nandu_one.setImageResource(R.drawable.xxs);

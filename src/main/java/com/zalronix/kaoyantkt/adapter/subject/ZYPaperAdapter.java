@@ -91,8 +91,11 @@ public class ZYPaperAdapter extends RecyclerView.Adapter<ZYPaperAdapter.PaperVie
 		holder.mPaperIsTuijian.setVisibility("true".equalsIgnoreCase(isrem) ? View.VISIBLE : View.GONE);
 		// 试卷难度
 		int paperStar = anInt(mPaperDataList.get(position).getPaperStar());
-		// Each case fills the first N star images. Values outside 1..5 set none, and unfilled
-		// stars keep whatever image the recycled holder had.
+		// Each case fills the first N star images. Values outside 1..5 set none. All five are
+		// cleared first, as a recycled holder may still show its last paper's stars.
+		for (ImageView star : new ImageView[]{holder.mPaperNanduOne, holder.mPaperNanduTwo, holder.mPaperNanduThree, holder.mPaperNanduFour, holder.mPaperNanduFive}) {
+			star.setImageDrawable(null);
+		}
 		switch (paperStar) {
 			case 1:
 				holder.mPaperNanduOne.setImageResource(R.drawable.nds);

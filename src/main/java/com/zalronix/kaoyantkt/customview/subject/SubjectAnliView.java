@@ -220,8 +220,11 @@ public class SubjectAnliView extends BaseSubjectView implements OnScrollToNextPa
             // NumberFormatException otherwise.
             loadTiGanData(mTiGanRecyclerView, Integer.parseInt(questionsBean.getTiHao()), questionsBean.getSbjTypeName(), mSbjType, sbjContentList);
             int sbjNanDu = Integer.parseInt(questionsBean.getSbjNanDu());
-            // Only the first N stars get the filled drawable. Stars past N, and all stars for
-            // values outside 1 to 5, keep whatever image they already had.
+            // Only the first N stars get the filled drawable. All five are cleared first, as a
+            // reused view may still show its last question's stars.
+            for (ImageView star : new ImageView[]{anli_paper_nandu_one, anli_paper_nandu_two, anli_paper_nandu_three, anli_paper_nandu_four, anli_paper_nandu_five}) {
+                star.setImageDrawable(null);
+            }
             switch (sbjNanDu) {
                 case 1:
                     anli_paper_nandu_one.setImageResource(R.drawable.xxs);

@@ -309,6 +309,10 @@ public class SubjectChoiceView extends BaseSubjectView implements ZYSingleSubmit
                 questionsBean.setSbjNanDu("0");
             }
             sbjNanDu = Integer.parseInt(questionsBean.getSbjNanDu());
+            // A reused view may still show its last question's stars, so all five are cleared first.
+            for (ImageView star : new ImageView[]{paper_nandu_one, paper_nandu_two, paper_nandu_three, paper_nandu_four, paper_nandu_five}) {
+                star.setImageDrawable(null);
+            }
             switch (sbjNanDu) {
                 case 0://全不亮
                     break;
