@@ -167,8 +167,8 @@ public class ZYDownloadService extends Service {
         }
 
         /**
-         * stopDownload clears both maps and marks every tracked course as waiting (status 3).
-         * getUnWifiDown true allows downloading on any network.
+         * stopDownload clears both maps and marks every tracked course as waiting (status 3), and
+         * startDownload takes them up again. getUnWifiDown true allows downloading on any network.
          */
         public void restart() {
             stopDownload();
@@ -454,6 +454,11 @@ public class ZYDownloadService extends Service {
         // Only one downloader may run at once. HashMap order is unspecified, so which queued
         // downloader starts first is not fixed.
         final int MaxCount = 1;
+        // stopDownload empties the maps and leaves its courses waiting in the database, so they
+        // are taken up from there.
+        if (IsEnableDownload && tsdownloaderHashMap.isEmpty()) {
+            getPaddingCourse();
+        }
         Iterator<String> tsiter = tsdownloaderHashMap.keySet().iterator();
         while (tsiter.hasNext()) {
             String tsKey = tsiter.next();
