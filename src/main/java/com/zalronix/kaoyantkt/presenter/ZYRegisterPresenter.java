@@ -33,8 +33,9 @@ public class ZYRegisterPresenter implements ZYRegisterContract.IRegisterPresente
 
             @Override
             public void onFaild(String errorMsg) {
-                // A failure is only logged under the tag "log". The view is not told.
+                // A failure is logged under the tag "log" and shown by the view.
                 Log.e("log", errorMsg);
+                mRegisterView.showInfo(errorMsg);
             }
 
             @Override
@@ -54,9 +55,9 @@ public class ZYRegisterPresenter implements ZYRegisterContract.IRegisterPresente
                 mRegisterView.showData(ZYRegisterBean);
             }
 
-            // A failure here is ignored entirely: nothing is logged and the view is not called.
             @Override
             public void onFaild(String errorMsg) {
+                mRegisterView.showInfo(errorMsg);
             }
 
             @Override

@@ -23,5 +23,6 @@ public class ZYRegisterContract {
 
     public interface IRegisterView {
         void showData(ZYRegisterBean zyRegisterBean);
+        void showInfo(String info);
     }
 }
