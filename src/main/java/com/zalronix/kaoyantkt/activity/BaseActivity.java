@@ -60,6 +60,9 @@ public abstract class BaseActivity<T extends ZYBaseHttpBean> extends AppCompatAc
 
         // Releases the bindings made in onCreate.
         mUnbinder.unbind();
+        // Requests registered under this activity are cancelled once it is gone. They are kept
+        // while it is only paused, as init, which made them, runs only in onCreate.
+        RxApiManager.get().cancel(this);
     }
 
     /**
@@ -117,9 +120,6 @@ public abstract class BaseActivity<T extends ZYBaseHttpBean> extends AppCompatAc
     protected void onPause() {
         super.onPause();
 
-        // Requests registered under this activity are cancelled whenever it leaves the foreground,
-        // not only when it is destroyed.
-        RxApiManager.get().cancel(this);
         MobclickAgent.onPause(this);
     }
 }
