@@ -374,11 +374,13 @@ public class ZYSubjectCacheManager {
 
                             if (sbjType == 16 || sbjType == 17 ||
                                     sbjType == 20) {
-                                // Each case question starts a new list here. The result therefore
-                                // holds only the sub-items of the last case question reached
-                                // before a single or type-5 question ends the loop. If no listed
-                                // branch is ever reached, the method returns null.
-                                datikaListBeen = new ArrayList<>();
+                                // The first case question starts the list and each one adds its
+                                // sub-items, until a single or type-5 question ends the loop with
+                                // the whole list. If no listed branch is ever reached, the method
+                                // returns null.
+                                if (datikaListBeen == null) {
+                                    datikaListBeen = new ArrayList<>();
+                                }
                                 if (sbjSubContentList != null && sbjSubContentList.size() > 0) {
                                     for (int j = 0; j < sbjSubContentList.size(); j++) {
                                         QuestionsBean mQuestionsBean = new QuestionsBean();
