@@ -45,6 +45,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
+import java.net.ServerSocket;
 import java.time.Duration;
 import java.util.Map;
 
@@ -183,6 +184,43 @@ public class ZYAccountJobsTest extends ZYTestSupport {
         assertEquals(MainActivity.class.getName(), shadowOf(c).getNextStartedActivity().getComponent().getClassName());
         assertEquals("654321", user(phone).get("pwd").getAsString());
         assertEquals(user(phone).get("key").getAsString(), ZYAccountConfig.getUserAuthKey());
+    }
+
+    @Test
+    public void registerAndResetShowAToastWhenTheRequestFails() throws Exception {
+        String closed;
+        try (ServerSocket s = new ServerSocket(0)) {
+            closed = "http://127.0.0.1:" + s.getLocalPort() + "/";
+        }
+        ZYLoginActivity a = Robolectric.buildActivity(ZYLoginActivity.class).setup().get();
+        click(a, R.id.Immediate_registration);
+        ZYRegisterActivity r = next(a);
+        String phone = phone();
+        type(r, R.id.phone_editext, phone);
+        click(r, R.id.huoqu_code);
+        ZYPhoneCodeActivity c = next(r);
+        code(c, R.id.pc_1, server.lastSmsCode(phone));
+        type(c, R.id.code_password, "123456");
+        System.setProperty("kaoyantkt.api", closed);
+        click(c, R.id.code_register);
+        idleUntil(() -> "网络连接失败，请检查网络".equals(toast()));
+        assertFalse(c.isFinishing());
+
+        System.setProperty("kaoyantkt.api", server.url());
+        String user = newUser();
+        ZYLoginActivity b = Robolectric.buildActivity(ZYLoginActivity.class).setup().get();
+        click(b, R.id.Forget_passwodrd);
+        ZYRegisterActivity f = next(b);
+        type(f, R.id.phone_editext, user);
+        click(f, R.id.huoqu_code);
+        ZYPhoneCodeActivity d = next(f);
+        assertEquals("验证码已发送", toast());
+        code(d, R.id.pc_1, server.lastSmsCode(user));
+        type(d, R.id.code_password, "654321");
+        System.setProperty("kaoyantkt.api", closed);
+        click(d, R.id.code_register);
+        idleUntil(() -> "网络连接失败，请检查网络".equals(toast()));
+        assertFalse(d.isFinishing());
     }
 
     @Test
