@@ -260,6 +260,22 @@ public class ZYVideoJobsTest extends ZYTestSupport {
     }
 
     @Test
+    public void wifiOnlyDownloadWaitsOnMobileAndFinishesBackOnWifi() throws Exception {
+        MainActivity main = queueTrialDownload();
+        tap(page(main, ZYMyFragment.class).findViewById(R.id.fragment_my_setting));
+        View mobileToo = next(main).findViewById(R.id.activity_setting_network);
+        tap(mobileToo);   // shown off, though the free classes page allowed mobile data: on, then off
+        tap(mobileToo);
+        network(ConnectivityManager.TYPE_MOBILE);
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        idleUntil(() -> ZYDownloadService.tsdownloaderHashMap.isEmpty());
+        assertEquals(3, ZYDataApi.getCursorData(app, 40101).downloadStatus);
+        network(ConnectivityManager.TYPE_WIFI);
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        idleUntil(() -> ZYDataApi.getCursorData(app, 40101).downloadStatus == 4);
+    }
+
+    @Test
     public void mobileDataAsksBeforePlayingAndDownloadsOnlyWithTheSetting() throws Exception {
         MainActivity main = login(register());
         network(ConnectivityManager.TYPE_MOBILE);
