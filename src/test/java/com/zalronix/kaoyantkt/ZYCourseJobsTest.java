@@ -30,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -149,6 +150,19 @@ public class ZYCourseJobsTest extends ZYTestSupport {
         pay(order, "支付成功");
         shadowOf(orders).receiveResult(started.intent, shadowOf(order).getResultCode(), shadowOf(order).getResultIntent());
         idleUntil(() -> rv.getChildCount() == 2 && "已完成".equals(text(rv.getChildAt(0), R.id.item_my_order_pay_tv)));
+    }
+
+    @Test
+    public void myOrdersLeftWhileLoadingShowWhenTheUserComesBack() throws Exception {
+        login();
+        rpc("CreateOrderInfo", session("\"PackageId\":\"301\""));
+        ActivityController<ZYMyOrderActivity> orders;
+        synchronized (server) {   // the stand-in answers the list only once the user has left the screen
+            orders = Robolectric.buildActivity(ZYMyOrderActivity.class).setup().pause().stop();
+        }
+        RecyclerView rv = orders.restart().resume().get().findViewById(R.id.activity_my_order_rv);
+        idleUntil(() -> rv.getChildCount() == 1);
+        assertEquals("待付款", text(rv.getChildAt(0), R.id.item_my_order_pay_tv));
     }
 
     @Test
