@@ -10,6 +10,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -190,6 +191,23 @@ public class ZYAnsweringJobsTest extends ZYTestSupport {
         back(dati, card);
         assertEquals(0, pager.getCurrentItem());
         assertEquals("4", ZYSubjectCacheManager.getInstance().getPaperQuestionListBean().getQuestions().get(1).getYongShiTime());
+    }
+
+    @Test
+    public void questionOnAReusedPageShowsOnlyItsOwnDifficultyStars() throws Exception {
+        login();
+        ZYDatiActivity dati = open(paperDetail(9003, "20"), R.id.paper_start_button);
+        ViewPager pager = dati.findViewById(R.id.dati_viewpage);
+        for (int i = 1; i <= 3; i++) {
+            int at = i;
+            pager.setCurrentItem(at);
+            idleUntil(() -> page(pager, at) != null);
+        }
+        // 5010 (one star) is shown on the page that showed 5007 (two stars)
+        ViewGroup stars = (ViewGroup) page(pager, 3).findViewById(R.id.paper_nandu_one).getParent();
+        int lit = 0;
+        for (int i = 0; i < stars.getChildCount(); i++) if (((ImageView) stars.getChildAt(i)).getDrawable() != null) lit++;
+        assertEquals(1, lit);
     }
 
     @Test
