@@ -4,10 +4,8 @@ import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.os.SystemClock;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -308,16 +306,6 @@ public class ZYCourseJobsTest extends ZYTestSupport {
     private static void click(View v) {
         v.performClick();
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(20));
-    }
-
-    /** Drags a pull-to-refresh layout: down (dy > 0) refreshes, up loads more. */
-    private static void pull(View ptr, float dy) {
-        float x = ptr.getWidth() / 2f, y = ptr.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        ptr.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        ptr.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, x, y + dy / 2, 0));
-        ptr.dispatchTouchEvent(MotionEvent.obtain(t, t + 15, MotionEvent.ACTION_MOVE, x, y + dy, 0));
-        ptr.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, x, y + dy, 0));
     }
 
     private static String text(Activity a, int id) {

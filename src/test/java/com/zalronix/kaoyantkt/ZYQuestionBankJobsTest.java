@@ -10,8 +10,10 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ExpandableListView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.zalronix.kaoyantkt.activity.MainActivity;
 import com.zalronix.kaoyantkt.activity.ZYChapterActivity;
 import com.zalronix.kaoyantkt.activity.ZYConsultationDetailsActivity;
@@ -27,6 +29,7 @@ import com.zalronix.kaoyantkt.activity.ZYStudyReportActivity;
 import com.zalronix.kaoyantkt.activity.ZYTestCollectionActivity;
 import com.zalronix.kaoyantkt.activity.ZYWebViewActivity;
 import com.zalronix.kaoyantkt.activity.ZYYearTopicActivity;
+import com.zalronix.kaoyantkt.apiserver.ZYApiServer;
 import com.zalronix.kaoyantkt.config.ZYAPINetService;
 import com.zalronix.kaoyantkt.config.ZYAPIService;
 import com.zalronix.kaoyantkt.config.ZYAccountConfig;
@@ -46,6 +49,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+import java.util.Map;
 
 import static android.os.Looper.getMainLooper;
 import static java.util.Arrays.asList;
@@ -299,6 +305,39 @@ public class ZYQuestionBankJobsTest extends ZYTestSupport {
         // management has its tabs from the stand-in, one per part
         ZYYearTopicActivity management = start(ZYYearTopicActivity.class, "1048");
         idleUntil(() -> texts(management).containsAll(asList("数学", "逻辑", "2023年管综数学真题（节选）")));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void pastPaperRowShowsItsLowerDifficultyAfterPullingToRefresh() throws Exception {
+        login();
+        ZYYearTopicActivity years = start(ZYYearTopicActivity.class, "1045");
+        RecyclerView rows = years.findViewById(R.id.subject_list_recyclerview);
+        View ptr = years.findViewById(R.id.subject_list_ptrlayout);
+        idleUntil(() -> rows.getChildCount() == 1);
+        // the stand-in now rates 9001 two stars instead of four
+        Field papers = ZYApiServer.class.getDeclaredField("papers");
+        papers.setAccessible(true);
+        JsonObject paper = ((Map<Integer, JsonObject>) papers.get(server)).get(9001);
+        synchronized (server) {
+            paper.addProperty("star", 2);
+        }
+        try {
+            for (int i = 0; i < 2; i++) {  // the second refresh shows the row in the view that showed four
+                pull(ptr, 1500);
+                idleUntil(() -> ptr.getScrollY() == 0);
+            }
+            ViewGroup stars = (ViewGroup) rows.getChildAt(0).findViewById(R.id.paper_nandu_one).getParent();
+            int lit = 0;
+            for (int i = 0; i < stars.getChildCount(); i++) {
+                if (stars.getChildAt(i) instanceof ImageView && ((ImageView) stars.getChildAt(i)).getDrawable() != null) lit++;
+            }
+            assertEquals(2, lit);
+        } finally {
+            synchronized (server) {
+                paper.addProperty("star", 4);
+            }
+        }
     }
 
     // ---- intelligent paper
