@@ -142,6 +142,20 @@ public class ZYAnsweringJobsTest extends ZYTestSupport {
     }
 
     @Test
+    public void answerCardOfCaseQuestionsListsTheSubItemsOfEach() throws Exception {
+        login();
+        // chapter 10452 holds two case questions, 5004 and 5015, of two sub-items each
+        int paper = rpc("ZhangJieZuJuan", "ZhangJieOne", "10452", "ZhangJieTwo", "").getAsJsonObject("Data").get("PaperId").getAsInt();
+        ZYDatiActivity dati = build(chapter(paper));
+        ViewPager pager = dati.findViewById(R.id.dati_viewpage);
+        idleUntil(() -> page(pager, 0) != null);
+        Activity card = open(dati, R.id.dati_datika_view);
+        RecyclerView items = card.findViewById(R.id.datika_recyclerview);
+        idleUntil(() -> items.getChildCount() > 0);
+        assertEquals(List.of("1", "2", "3", "4"), texts(items));
+    }
+
+    @Test
     public void countdownPausesWarnsAndSubmitsAtZero() throws Exception {
         login();
         ZYDatiActivity dati = open(paperDetail(9002, "10.05"), R.id.paper_start_button);
