@@ -102,11 +102,7 @@ public class ZYAccountJobsTest extends ZYTestSupport {
         // no phone bound to this QQ id yet: registration binds one
         ZYRegisterActivity r = next(a);
         String phone = phone();
-        type(r, R.id.phone_editext, phone);
-        click(r, R.id.huoqu_code);
-        ZYPhoneCodeActivity c = next(r);
-        code(c, R.id.pc_1, server.lastSmsCode(phone));
-        type(c, R.id.code_password, "123456");
+        ZYPhoneCodeActivity c = codeAndPassword(r, phone, "123456");
         click(c, R.id.code_register);
         idleUntil(c::isFinishing);
         assertEquals(MainActivity.class.getName(), shadowOf(c).getNextStartedActivity().getComponent().getClassName());
@@ -196,11 +192,7 @@ public class ZYAccountJobsTest extends ZYTestSupport {
         click(a, R.id.Immediate_registration);
         ZYRegisterActivity r = next(a);
         String phone = phone();
-        type(r, R.id.phone_editext, phone);
-        click(r, R.id.huoqu_code);
-        ZYPhoneCodeActivity c = next(r);
-        code(c, R.id.pc_1, server.lastSmsCode(phone));
-        type(c, R.id.code_password, "123456");
+        ZYPhoneCodeActivity c = codeAndPassword(r, phone, "123456");
         System.setProperty("kaoyantkt.api", closed);
         click(c, R.id.code_register);
         idleUntil(() -> "网络连接失败，请检查网络".equals(toast()));
@@ -210,13 +202,8 @@ public class ZYAccountJobsTest extends ZYTestSupport {
         String user = newUser();
         ZYLoginActivity b = Robolectric.buildActivity(ZYLoginActivity.class).setup().get();
         click(b, R.id.Forget_passwodrd);
-        ZYRegisterActivity f = next(b);
-        type(f, R.id.phone_editext, user);
-        click(f, R.id.huoqu_code);
-        ZYPhoneCodeActivity d = next(f);
+        ZYPhoneCodeActivity d = codeAndPassword(next(b), user, "654321");
         assertEquals("验证码已发送", toast());
-        code(d, R.id.pc_1, server.lastSmsCode(user));
-        type(d, R.id.code_password, "654321");
         System.setProperty("kaoyantkt.api", closed);
         click(d, R.id.code_register);
         idleUntil(() -> "网络连接失败，请检查网络".equals(toast()));
@@ -456,6 +443,16 @@ public class ZYAccountJobsTest extends ZYTestSupport {
         java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB);
         javax.imageio.ImageIO.write(img, "jpg", file);
         return file;
+    }
+
+    /** Types the phone, asks for its SMS code, then enters that code and the password. */
+    private static ZYPhoneCodeActivity codeAndPassword(ZYRegisterActivity r, String phone, String password) throws Exception {
+        type(r, R.id.phone_editext, phone);
+        click(r, R.id.huoqu_code);
+        ZYPhoneCodeActivity c = next(r);
+        code(c, R.id.pc_1, server.lastSmsCode(phone));
+        type(c, R.id.code_password, password);
+        return c;
     }
 
     private static void type(Activity a, int id, String text) {
